@@ -1,0 +1,6 @@
+package com.miravia.travel.activitys;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public class TicketConfirmActivity {}

@@ -1,0 +1,4 @@
+package com.miravia.travel.http.api;
+
+public interface LoginService {
+}
