@@ -115,7 +115,7 @@ public class CustomizationActivity extends BaseActivity implements View.OnClickL
         // The page size of 10 here must match the >= 10 check in onSuccess.
         HttpManager.getInstance().getIntegralProductList(
                 mHttpObserver,
-                "http://www.travel-app.example/admin/app/system/getCustomizelist",
+                System.getProperty("travel.api", "http://www.travel-app.example/admin/") + "app/system/getCustomizelist",
                 TravelApplication.getSharedPreferences("info").getString("loginId",""),
                 String.valueOf(getOffset()),
                 String.valueOf(10),

@@ -176,7 +176,7 @@ public class FoodActivity extends BaseActivity implements View.OnClickListener {
         refreshFood.setRefreshing(true);
         // Arguments: base address plus the url extra, the stored "loginId" from the "info"
         // preferences ("" when unset), page index, page size 10, and an empty last argument.
-        HttpManager.getInstance().getMenuList(mHttpObserver, "http://www.travel-service.example/admin/" + url, TravelApplication.getSharedPreferences("info").getString("loginId", ""), String.valueOf(getOffset()), String.valueOf(10), "");
+        HttpManager.getInstance().getMenuList(mHttpObserver, System.getProperty("travel.api", "http://www.travel-service.example/admin/") + url, TravelApplication.getSharedPreferences("info").getString("loginId", ""), String.valueOf(getOffset()), String.valueOf(10), "");
     }
 
     @Override

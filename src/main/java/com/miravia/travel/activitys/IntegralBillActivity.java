@@ -131,7 +131,7 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
     private void getData() {
         refreshBill.setRefreshing(true);
         HttpManager.getInstance().getScoreDetailList(mHttpObserver,
-                "http://www.tourapp.example/admin/app/system/getScoreDetail",
+                System.getProperty("travel.api", "http://www.tourapp.example/admin/") + "app/system/getScoreDetail",
                 TravelApplication.getSharedPreferences("info").getString("loginId", ""));
     }
 

@@ -144,7 +144,7 @@ public class IntegralProductsActivity extends BaseActivity implements View.OnCli
         // The "url" extra is appended to the admin base; if the extra is empty, the base itself is
         // requested.
         HttpManager.getInstance().getIntegralProductList(mHttpObserver,
-                "http://www.tourapp.example/admin/" + url,
+                System.getProperty("travel.api", "http://www.tourapp.example/admin/") + url,
                 TravelApplication.getSharedPreferences("info").getString("loginId", ""),
                 String.valueOf(getOffset()),
                 String.valueOf(10),

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.miravia.travel.Main;
 import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.base.BaseActivity;
@@ -86,7 +85,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 				// synchronously before Main opens, and finish() takes this screen off the back
 				// stack.
 				TravelApplication.getSharedPreferences("info").edit().putString("loginId", result).commit();
-				IntentUtil.skipWithOutParams(LoginActivity.this,Main.class);
+				IntentUtil.skipWithOutParams(LoginActivity.this,MainActivity.class);
 
 				finish();
 

@@ -10,7 +10,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.miravia.travel.Main;
 import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.base.BaseActivity;
@@ -53,7 +52,7 @@ public class LoginForPassActivity extends BaseActivity implements View.OnClickLi
 			@Override
 			public void onSuccess(String userInfo) {
 				TravelApplication.getSharedPreferences("info").edit().putString("loginId", userInfo).commit();
-				IntentUtil.skipWithOutParams(LoginForPassActivity.this, Main.class);
+				IntentUtil.skipWithOutParams(LoginForPassActivity.this, MainActivity.class);
 				finish();
 			}
 

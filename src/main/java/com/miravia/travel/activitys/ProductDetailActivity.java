@@ -15,7 +15,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.miravia.travel.Main;
 import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.base.FitStateUI;
@@ -102,7 +101,7 @@ public class ProductDetailActivity extends AppCompatActivity {
         shop_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ProductDetailActivity.this, Main.class);
+                Intent intent = new Intent(ProductDetailActivity.this, MainActivity.class);
                 intent.putExtra("shopcar", "1");
                 startActivity(intent);
             }

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import cn.smssdk.EventHandler;
 import cn.smssdk.SMSSDK;
 
-import com.miravia.travel.Main;
 import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.base.BaseActivity;
@@ -102,7 +101,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 TravelApplication.getSharedPreferences("info").edit().putString("loginId", userInfo).commit();
 
                 //跳转主界面
-                IntentUtil.skipWithOutParams(RegisterActivity.this, Main.class);
+                IntentUtil.skipWithOutParams(RegisterActivity.this, MainActivity.class);
                 finish();
             }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.bean.BusinessInfo;
-import com.miravia.travel.newchange.MainActivity;
+import com.miravia.travel.activitys.BusinessDetailActivity;
 import com.miravia.travel.utils.GlideApp;
 import com.miravia.travel.utils.IntentUtil;
 import com.miravia.travel.utils.StringUtil;
@@ -75,7 +75,7 @@ public class FoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSingle", false);
                 bundle.putString("userId", info.getUserId());
-                IntentUtil.skipWithParams(mContext, MainActivity.class, bundle);
+                IntentUtil.skipWithParams(mContext, BusinessDetailActivity.class, bundle);
             }
         });
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.miravia.travel.R;
 import com.miravia.travel.bean.BusinessInfo;
-import com.miravia.travel.newchange.MainActivity;
+import com.miravia.travel.activitys.BusinessDetailActivity;
 import com.miravia.travel.utils.GlideApp;
 import com.miravia.travel.utils.IntentUtil;
 
@@ -74,7 +74,7 @@ public class HomeBusinessAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The user id is also passed as a plain string alongside the serialized
                     // object.
                     bundle.putString("userId",businessInfo.getUserId());
-                    IntentUtil.skipWithParams(mContext, MainActivity.class,bundle);
+                    IntentUtil.skipWithParams(mContext, BusinessDetailActivity.class,bundle);
                 }
             });
         }

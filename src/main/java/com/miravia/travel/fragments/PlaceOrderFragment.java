@@ -34,7 +34,7 @@ import com.miravia.travel.bean.SingleProductsInfo;
 import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.http.callback.OnResultCallBack;
 import com.miravia.travel.http.subscriber.HttpSubscriber;
-import com.miravia.travel.newchange.MainActivity;
+import com.miravia.travel.activitys.BusinessDetailActivity;
 import com.miravia.travel.utils.Airth;
 import com.miravia.travel.utils.CalculateUtil;
 import com.miravia.travel.utils.IntentUtil;
@@ -302,27 +302,27 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
             LogUtils.e("cost--> " + cost + item.getName() + item.getShowPrice());
         }
         // The bar and the sheet count are updated only when the host is MainActivity.
-        if (getActivity() instanceof MainActivity) {
+        if (getActivity() instanceof BusinessDetailActivity) {
             if (count < 1) {
-                ((MainActivity) getActivity()).textNum.setVisibility(View.GONE);
+                ((BusinessDetailActivity) getActivity()).textNum.setVisibility(View.GONE);
                 mSheetTextNum.setVisibility(View.GONE);
             } else {
-                ((MainActivity) getActivity()).textNum.setVisibility(View.VISIBLE);
+                ((BusinessDetailActivity) getActivity()).textNum.setVisibility(View.VISIBLE);
                 mSheetTextNum.setVisibility(View.VISIBLE);
             }
-            ((MainActivity) getActivity()).textNum.setText(String.valueOf(count));
+            ((BusinessDetailActivity) getActivity()).textNum.setText(String.valueOf(count));
             mSheetTextNum.setText(String.valueOf(count));
 
             // Checkout is enabled only for a total of at least 0.01, i.e. compare returns 1 or 0.
             if (Airth.compare(cost, "0.01") == 1 || Airth.compare(cost, "0.01") == 0) {
-                ((MainActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
-                ((MainActivity) getActivity()).textCheck.setClickable(true);
+                ((BusinessDetailActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+                ((BusinessDetailActivity) getActivity()).textCheck.setClickable(true);
             } else {
-                ((MainActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.gray_pressed));
-                ((MainActivity) getActivity()).textCheck.setClickable(false);
+                ((BusinessDetailActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.gray_pressed));
+                ((BusinessDetailActivity) getActivity()).textCheck.setClickable(false);
             }
 
-            ((MainActivity) getActivity()).textPrice.setText(CalculateUtil.formatPrice(getActivity(), Airth.format(cost), 18, -1));
+            ((BusinessDetailActivity) getActivity()).textPrice.setText(CalculateUtil.formatPrice(getActivity(), Airth.format(cost), 18, -1));
             if (productAdapter != null) {
                 productAdapter.refreshData(selectedList);
             }
@@ -427,9 +427,9 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
                 // The casts assume the host is MainActivity; otherwise they throw
                 // ClassCastException. HIDDEN calls show() and PEEKED calls hide().
                 if (state == BottomSheetLayout.State.HIDDEN) {
-                    ((MainActivity) getActivity()).show();
+                    ((BusinessDetailActivity) getActivity()).show();
                 } else if (state == BottomSheetLayout.State.PEEKED) {
-                    ((MainActivity) getActivity()).hide();
+                    ((BusinessDetailActivity) getActivity()).hide();
                 }
             }
         });

@@ -30,7 +30,7 @@ import com.miravia.travel.bean.SingleProductsInfo;
 import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.http.callback.OnResultCallBack;
 import com.miravia.travel.http.subscriber.HttpSubscriber;
-import com.miravia.travel.newchange.MainActivity;
+import com.miravia.travel.activitys.BusinessDetailActivity;
 import com.miravia.travel.utils.Airth;
 import com.miravia.travel.utils.CalculateUtil;
 import com.miravia.travel.utils.IntentUtil;
@@ -190,26 +190,26 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
         }
         // The badge, price and checkout button are touched only when the host is MainActivity.
         // mSheetTextNum must already exist, which createBottomSheetView guarantees.
-        if (getActivity() instanceof MainActivity) {
+        if (getActivity() instanceof BusinessDetailActivity) {
             if (count < 1) {
-                ((MainActivity) getActivity()).textNum.setVisibility(View.GONE);
+                ((BusinessDetailActivity) getActivity()).textNum.setVisibility(View.GONE);
                 mSheetTextNum.setVisibility(View.GONE);
             } else {
-                ((MainActivity) getActivity()).textNum.setVisibility(View.VISIBLE);
+                ((BusinessDetailActivity) getActivity()).textNum.setVisibility(View.VISIBLE);
                 mSheetTextNum.setVisibility(View.VISIBLE);
             }
-            ((MainActivity) getActivity()).textNum.setText(String.valueOf(count));
+            ((BusinessDetailActivity) getActivity()).textNum.setText(String.valueOf(count));
             mSheetTextNum.setText(String.valueOf(count));
             // 修改结算的颜色
             if (Airth.compare(cost, "0.01") == 1 || Airth.compare(cost, "0.01") == 0
                     || Airth.compare(cost, "0.00") == 1 || Airth.compare(cost, "0.00") == 0) {
-                ((MainActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
-                ((MainActivity) getActivity()).textCheck.setClickable(true);
+                ((BusinessDetailActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
+                ((BusinessDetailActivity) getActivity()).textCheck.setClickable(true);
             } else {
-                ((MainActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.gray_pressed));
-                ((MainActivity) getActivity()).textCheck.setClickable(false);
+                ((BusinessDetailActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.gray_pressed));
+                ((BusinessDetailActivity) getActivity()).textCheck.setClickable(false);
             }
-            ((MainActivity) getActivity()).textPrice.setText(CalculateUtil.formatPrice(getActivity(), Airth.format(cost), 18, -1));
+            ((BusinessDetailActivity) getActivity()).textPrice.setText(CalculateUtil.formatPrice(getActivity(), Airth.format(cost), 18, -1));
         }
         // Both adapters are refreshed so the grid and the sheet show the new counts.
         if (productAdapter != null) {
@@ -357,9 +357,9 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
             public void onSheetStateChanged(BottomSheetLayout.State state) {
                 LogUtils.e(state.name());
                 if (state == BottomSheetLayout.State.HIDDEN) {
-                    ((MainActivity) getActivity()).show();
+                    ((BusinessDetailActivity) getActivity()).show();
                 } else if (state == BottomSheetLayout.State.PEEKED) {
-                    ((MainActivity) getActivity()).hide();
+                    ((BusinessDetailActivity) getActivity()).hide();
                 }
             }
         });

@@ -149,7 +149,7 @@ public class HttpManager {
                 .addConverterFactory(GsonConverterFactory.create())
                 //这里是rxjava的CallAdapterFactory
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://www.travel-api.example/admin/")
+                .baseUrl(System.getProperty("travel.api", "https://www.travel-api.example/admin/"))
                 .client(okHttpClient)
                 .build();
         mApiService = mRetrofit.create(ApiService.class);

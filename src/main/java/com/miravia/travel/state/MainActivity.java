@@ -11,6 +11,7 @@ import com.miravia.travel.fragments.BusinessFragment;
 import com.miravia.travel.fragments.HomeFragment;
 import com.miravia.travel.fragments.IntegralFragment;
 import com.miravia.travel.fragments.MineFragment;
+import com.miravia.travel.widget.CustomViewPager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,0 +1,9 @@
+package com.miravia.travel.bean;
+
+public class AlipaySign {
+    private String sign;
+
+    public String getSign() {
+        return sign;
+    }
+}

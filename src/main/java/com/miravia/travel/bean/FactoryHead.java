@@ -1,0 +1,55 @@
+package com.miravia.travel.bean;
+
+import java.util.List;
+
+public class FactoryHead {
+    private UserBean user;
+    private List<AdvertsBean> adverts;
+    private List<CategoryListBean> categoryList;
+
+    public UserBean getUser() {
+        return user;
+    }
+
+    public List<AdvertsBean> getAdverts() {
+        return adverts;
+    }
+
+    public List<CategoryListBean> getCategoryList() {
+        return categoryList;
+    }
+
+    public static class UserBean {
+        private String userId;
+
+        public String getUserId() {
+            return userId;
+        }
+    }
+
+    public static class AdvertsBean {
+        private String picImg;
+        private int userId;
+
+        public String getPicImg() {
+            return picImg;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+    }
+
+    public static class CategoryListBean {
+        private String categoryId;
+        private String name;
+
+        public String getCategoryId() {
+            return categoryId;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.miravia.travel.bean;
+
+public class LoginBean {
+}

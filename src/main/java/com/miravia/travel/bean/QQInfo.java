@@ -1,0 +1,6 @@
+package com.miravia.travel.bean;
+
+public class QQInfo {
+    public static class NameValuePairsBean {
+    }
+}

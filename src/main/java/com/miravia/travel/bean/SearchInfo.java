@@ -1,0 +1,19 @@
+package com.miravia.travel.bean;
+
+public class SearchInfo {
+    private String id;
+    private String name;
+    private int type;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getType() {
+        return type;
+    }
+}
