@@ -36,7 +36,7 @@ final class AccountApi {
                 return fail("密码错误");
             }
             u.put("lastLoginTime", System.currentTimeMillis());
-            return ok("登录成功", s(u.get("userId")));
+            return ok("登录成功", st.userView(u));
         });
         server.on("GET", "app/system/sendValidateCode/{mobile}", c -> {
             if (!c.p("mobile").matches("1\\d{10}")) {
@@ -98,7 +98,7 @@ final class AccountApi {
             u.put("lastLoginTime", System.currentTimeMillis());
             st.users.add(u);
             st.addMessage(u.get("userId"), "欢迎加入", "注册成功，欢迎使用米拉维亚旅行！");
-            return ok("注册成功", s(u.get("userId")));
+            return ok("注册成功", st.userView(u));
         });
         server.on("POST", "app/administrator/list/login_qq", c -> openIdLogin(st, "qqId", c.p("openid"), "该QQ未绑定账号"));
         server.on("POST", "app/administrator/list/login_weixin", c -> openIdLogin(st, "weixinId", c.p("openid"), "该微信未绑定账号"));

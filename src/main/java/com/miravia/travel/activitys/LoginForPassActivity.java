@@ -14,14 +14,15 @@ import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.base.BaseActivity;
 import com.miravia.travel.base.FitStateUI;
+import com.miravia.travel.bean.UserInfo;
 import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.http.callback.OnResultCallBack;
 import com.miravia.travel.http.subscriber.HttpSubscriber;
 import com.miravia.travel.utils.IntentUtil;
 
 /**
- * Login by account and password. Success stores the response as loginId, the same way the SMS
- * login does, then opens Main.
+ * Login by account and password. Success stores the returned user's id as loginId, as the SMS
+ * login stores its response, then opens Main.
  */
 public class LoginForPassActivity extends BaseActivity implements View.OnClickListener {
 
@@ -48,10 +49,10 @@ public class LoginForPassActivity extends BaseActivity implements View.OnClickLi
 		});
 
 		text_login_submit.setOnClickListener(this);
-		mHttpObserver = new HttpSubscriber<>(new OnResultCallBack<String>() {
+		mHttpObserver = new HttpSubscriber<>(new OnResultCallBack<UserInfo>() {
 			@Override
-			public void onSuccess(String userInfo) {
-				TravelApplication.getSharedPreferences("info").edit().putString("loginId", userInfo).commit();
+			public void onSuccess(UserInfo userInfo) {
+				TravelApplication.getSharedPreferences("info").edit().putString("loginId", String.valueOf(userInfo.getUserId())).commit();
 				IntentUtil.skipWithOutParams(LoginForPassActivity.this, MainActivity.class);
 				finish();
 			}

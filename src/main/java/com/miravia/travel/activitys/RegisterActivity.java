@@ -19,6 +19,7 @@ import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.base.BaseActivity;
 import com.miravia.travel.base.FitStateUI;
+import com.miravia.travel.bean.UserInfo;
 import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.http.callback.OnResultCallBack;
 import com.miravia.travel.http.subscriber.HttpSubscriber;
@@ -93,12 +94,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private void setupSubscriber() {
         // One subscriber is shared by both register paths. commit() writes the returned loginId to
         // disk synchronously, so the value is stored before Main is launched.
-        registerObserver = new HttpSubscriber<>(new OnResultCallBack<String>() {
+        registerObserver = new HttpSubscriber<>(new OnResultCallBack<UserInfo>() {
             @Override
-            public void onSuccess(String userInfo) {
+            public void onSuccess(UserInfo userInfo) {
                 hideLoadingDialog();
                 Toast.makeText(RegisterActivity.this.getApplicationContext(), "注册并登录成功", Toast.LENGTH_SHORT).show();
-                TravelApplication.getSharedPreferences("info").edit().putString("loginId", userInfo).commit();
+                TravelApplication.getSharedPreferences("info").edit().putString("loginId", String.valueOf(userInfo.getUserId())).commit();
 
                 //跳转主界面
                 IntentUtil.skipWithOutParams(RegisterActivity.this, MainActivity.class);

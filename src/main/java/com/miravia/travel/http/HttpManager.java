@@ -206,14 +206,14 @@ public class HttpManager {
         toSubscribe(mApiService.getHomeData(city,current,limit), subscriber);
     }
 
-    public void login(Observer<String> subscriber,String loginName, String loginPassword) {
+    public void login(Observer<UserInfo> subscriber,String loginName, String loginPassword) {
         toSubscribe(mApiService.login(loginName, loginPassword), subscriber);
     }
 
     /**
      *注册接口
      */
-    public void register(Observer<String> subscriber,String account,String password,String phone,String nickname,String email,String weixinUserId,
+    public void register(Observer<UserInfo> subscriber,String account,String password,String phone,String nickname,String email,String weixinUserId,
                          String qqUserId,String headImg) {
         toSubscribe(mApiService.register(account,password,phone,nickname,email,weixinUserId,qqUserId,headImg), subscriber);
     }

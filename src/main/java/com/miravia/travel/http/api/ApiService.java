@@ -67,7 +67,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("app/system/login")
-  Observable<ApiResponse<String>> login(@Field("loginName") String loginName,@Field("loginPassword") String loginPassword);
+  Observable<ApiResponse<UserInfo>> login(@Field("loginName") String loginName,@Field("loginPassword") String loginPassword);
 
 
   /**
@@ -109,7 +109,7 @@ public interface ApiService {
   @POST("app/administrator/list/regist")
   @FormUrlEncoded
   @Headers({ "Accept: */*" })
-  Observable<ApiResponse<String>> register(@Field("account")String account,
+  Observable<ApiResponse<UserInfo>> register(@Field("account")String account,
                                            @Field("cpass") String cpass,
                                            @Field("phone")String phone,
                                            @Field("accountname")String accountname,
