@@ -116,7 +116,7 @@ public class AccountTest {
         type(register, R.id.edit_login_account, phone);
         click(register, R.id.text_get_code);
         assertTrue(AppTestSupport.waitUntil(() -> server.lastCode(phone) != null));
-        register.<android.widget.CheckBox>findViewById(R.id.check).setChecked(true);
+        click(register, R.id.check);
         type(register, R.id.edit_login_pw, server.lastCode(phone));
         type(register, R.id.editLoginPassword, "pass01");
         click(register, R.id.text_login_submit);
@@ -238,7 +238,7 @@ public class AccountTest {
         click(register, R.id.user_service);
         UserRegisterProtocolActivity protocol = AppTestSupport.launch(UserRegisterProtocolActivity.class,
                 assertStarted(register, UserRegisterProtocolActivity.class));
-        assertTrue(shows(protocol, "用户协议"));
+        assertTrue(shows(protocol, "注册即表示您已阅读并同意本协议"));
         click(protocol, R.id.image_back);
         assertTrue(protocol.isFinishing());
     }
