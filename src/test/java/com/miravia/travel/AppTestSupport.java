@@ -9,11 +9,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +36,8 @@ public final class AppTestSupport {
     public static BackendStandIn startBackend() {
         BackendStandIn server = BackendStandIn.start();
         System.setProperty("travel.api", server.baseUrl());
+        // HttpManager keeps its Retrofit (and base URL) in a static field for the life of the class loader
+        ReflectionHelpers.setStaticField(HttpManager.class, "instance", null);
         return server;
     }
 
