@@ -43,6 +43,7 @@ public class Store {
     public List<Map<String, Object>> accompanyNotes = new ArrayList<>();
     public List<Map<String, Object>> accompanyComments = new ArrayList<>();
     public List<Map<String, Object>> accompanyFavorites = new ArrayList<>();
+    public List<Map<String, Object>> travelComments = new ArrayList<>();
     /** mobile -> the SMS code waiting to be used (removed once used). */
     public final Map<String, String> codes = new HashMap<>();
     /** mobile -> the SMS code last made for it (kept after use). */

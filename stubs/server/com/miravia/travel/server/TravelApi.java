@@ -47,10 +47,24 @@ final class TravelApi {
             st.travelNotes.add(note);
             return ok("发表成功", note.get("travelNoteId"));
         });
-        // The app has no way to write a travel-note comment (publishReply is never called), and the
-        // declared element type is String, so the list is always empty.
-        server.on("GET", "app/system/getTravelCommentOfTravelNoteId", c ->
-                find(st.travelNotes, "travelNoteId", c.p("travelNoteId")) == null ? fail("游记不存在") : ok("success", new ArrayList<>()));
+        // A note's comments, oldest first, as CommentInfo reads them (the same bean as the posts' comments).
+        server.on("GET", "app/system/getTravelCommentOfTravelNoteId", c -> {
+            if (find(st.travelNotes, "travelNoteId", c.p("travelNoteId")) == null) {
+                return fail("游记不存在");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<Map<String, Object>> comments = new ArrayList<>(where(st.travelComments, "travelNoteId", c.p("travelNoteId")));
+            comments.sort(Comparator.comparingDouble(m -> d(m.get("createTime"))));
+            for (Map<String, Object> cm : comments) {
+                Map<String, Object> v = new LinkedHashMap<>(cm);
+                Map<String, Object> u = st.user(s(cm.get("userId")));
+                v.put("accompanyNoteCommentContent", cm.get("travelNoteCommentContent"));
+                v.put("userName", u == null ? "" : u.get("userName"));
+                v.put("picImg", u == null ? "" : u.get("picImg"));
+                list.add(v);
+            }
+            return ok("success", list);
+        });
 
         // orderType "1": newest first, "2": nearest to (Lat, lng) first.
         server.on("GET", "app/system/getAccompanyLimit", c -> {

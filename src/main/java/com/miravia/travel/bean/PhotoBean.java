@@ -2,6 +2,7 @@ package com.miravia.travel.bean;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PhotoBean {
@@ -12,6 +13,7 @@ public class PhotoBean {
     }
 
     public void setSelectList(List<LocalMedia> selectList) {
-        this.selectList = selectList;
+        // its own copy: the adapter and the screen each remove a deleted photo from their own list
+        this.selectList = selectList == null ? null : new ArrayList<>(selectList);
     }
 }

@@ -416,7 +416,7 @@ public class HttpManager {
         toSubscribe(mApiService.getTravelOfUser(userId, offset, limit), subscriber);
     }
 
-    public void getTravelComment(Observer<List<String>> subscriber, String travelId){
+    public void getTravelComment(Observer<List<CommentInfo>> subscriber, String travelId){
         toSubscribe(mApiService.getTravelComment(travelId), subscriber);
     }
 

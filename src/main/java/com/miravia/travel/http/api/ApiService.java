@@ -251,7 +251,7 @@ public interface ApiService {
    * 查询旅游详记的相关评论的信息
    */
   @GET("app/system/getTravelCommentOfTravelNoteId")
-  Observable<ApiResponse<List<String>>> getTravelComment(@Query("travelNoteId") String travelNoteId);
+  Observable<ApiResponse<List<CommentInfo>>> getTravelComment(@Query("travelNoteId") String travelNoteId);
 
   /**
    * 查询我关于旅游详记的评论
