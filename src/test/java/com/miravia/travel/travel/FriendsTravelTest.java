@@ -1,6 +1,7 @@
 package com.miravia.travel.travel;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -16,6 +17,7 @@ import com.miravia.travel.activitys.FriendsTravelActivity;
 import com.miravia.travel.activitys.FriendsTravelDetailActivity;
 import com.miravia.travel.activitys.PublishFriendTravelActivity;
 import com.miravia.travel.bean.FriendsTravelInfo;
+import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.junit.After;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -116,12 +119,13 @@ public class FriendsTravelTest {
     public void favouriteAndUnfavouritePost() {
         FriendsTravelDetailActivity detail = openDetail("周末鼓岭避暑约伴");
         List<Map<String, Object>> favorites = server.store().accompanyFavorites;
-        detail.findViewById(R.id.text_collect_number).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> favorites.size() == 2));
+        TextView heart = detail.findViewById(R.id.text_collect_number);
+        heart.performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> heartIcon(heart) == R.drawable.icon_love_gary));
         assertEquals("7602", last(favorites).get("accompanyNoteId"));
-        AppTestSupport.settle(200);
-        detail.findViewById(R.id.text_collect_number).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> favorites.size() == 1));
+        heart.performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> heartIcon(heart) == R.drawable.icon_love));
+        assertEquals(1, favorites.size());
         assertEquals("7601", favorites.get(0).get("accompanyNoteId"));
     }
 
@@ -156,7 +160,7 @@ public class FriendsTravelTest {
 
     /** Starts the backend and drops the HttpManager kept from an earlier test, which points at that test's port. */
     static BackendStandIn startBackend() throws Exception {
-        java.lang.reflect.Field instance = com.miravia.travel.http.HttpManager.class.getDeclaredField("instance");
+        Field instance = HttpManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         return AppTestSupport.startBackend();
@@ -209,6 +213,10 @@ public class FriendsTravelTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    private static int heartIcon(TextView view) {
+        return shadowOf(view.getCompoundDrawables()[0]).getCreatedFromResId();
+    }
+
     static <T> T last(List<T> list) {
         return list.get(list.size() - 1);
     }
@@ -231,9 +239,9 @@ public class FriendsTravelTest {
         Intent picked = new Intent();
         picked.setData(Uri.fromFile(files[0]));
         if (files.length > 1) {
-            android.content.ClipData clip = android.content.ClipData.newRawUri("", Uri.fromFile(files[0]));
+            ClipData clip = ClipData.newRawUri("", Uri.fromFile(files[0]));
             for (int i = 1; i < files.length; i++) {
-                clip.addItem(new android.content.ClipData.Item(Uri.fromFile(files[i])));
+                clip.addItem(new ClipData.Item(Uri.fromFile(files[i])));
             }
             picked.setClipData(clip);
         }
