@@ -102,6 +102,12 @@ public class ConfirmOrderVitualActivity extends BaseActivity implements View.OnC
         if (bundle != null) {
             storeId = bundle.containsKey("id") ? bundle.getString("id") : "";
             score = bundle.containsKey("score") ? bundle.getString("score") : "";
+            // WelfareAdapter sends the product as a one-entry "selectedProduct" map instead.
+            selectedList = (HashMap<String, SelectProduct>) bundle.getSerializable("selectedProduct");
+            if (selectedList != null) {
+                storeId = selectedList.values().iterator().next().getProductId();
+                score = selectedList.values().iterator().next().getShowScore();
+            }
         }
     }
 

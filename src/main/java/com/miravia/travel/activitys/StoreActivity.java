@@ -15,13 +15,16 @@ import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.adapter.StoreAdapter;
 import com.miravia.travel.base.BaseActivity;
+import com.miravia.travel.bean.FactoryHead;
 import com.miravia.travel.bean.IntegralStoreInfo;
 import com.miravia.travel.http.HttpManager;
+import com.miravia.travel.http.callback.OnResultCallBack;
 import com.miravia.travel.http.subscriber.HttpSubscriber;
 import com.miravia.travel.widget.CustomGridLayoutManager;
 import com.miravia.travel.widget.LoadMoreRecyclerView;
 import com.miravia.travel.widget.SpacesItemDecoration;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,7 +77,23 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
     }
 
     private void init() {
+        // The head of the points mall names its store: the one pick-up store listed here.
+        mHttpObserver = new HttpSubscriber<>(new OnResultCallBack<FactoryHead>() {
+            @Override
+            public void onSuccess(FactoryHead factoryHead) {
+                storeInfoList = Collections.<IntegralStoreInfo>singletonList(factoryHead.getUser());
+                storeAdapter = new StoreAdapter(StoreActivity.this, storeInfoList);
+                recyclerStore.setAdapter(storeAdapter);
+                refreshStore.setRefreshing(false);
+                setComplete(true);
+            }
 
+            @Override
+            public void onError(int code, String errorMsg) {
+                refreshStore.setRefreshing(false);
+                setComplete(true);
+            }
+        });
     }
 
     private void getData() {

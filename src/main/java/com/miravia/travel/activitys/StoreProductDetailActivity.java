@@ -20,6 +20,7 @@ import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.base.BaseActivity;
 import com.miravia.travel.base.FitStateUI;
+import com.miravia.travel.bean.IntegralProductInfo;
 import com.miravia.travel.bean.ProductDetailBean;
 import com.miravia.travel.bean.SelectProduct;
 import com.miravia.travel.http.HttpManager;
@@ -88,6 +89,11 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
         // exist.
         if (getIntent().getExtras() != null) {
             productInfo = getIntent().getStringExtra("getProductId");
+            // The points-product lists (WelfareAdapter, CustomizationAdapter) send the whole bean
+            // under "product" instead.
+            if (productInfo == null && getIntent().getSerializableExtra("product") != null) {
+                productInfo = ((IntegralProductInfo) getIntent().getSerializableExtra("product")).getProductId();
+            }
         }
     }
 

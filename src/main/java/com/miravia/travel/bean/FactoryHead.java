@@ -19,12 +19,8 @@ public class FactoryHead {
         return categoryList;
     }
 
-    public static class UserBean {
-        private String userId;
-
-        public String getUserId() {
-            return userId;
-        }
+    /** The points-mall store; StoreActivity lists it as a pick-up store. */
+    public static class UserBean extends IntegralStoreInfo {
     }
 
     public static class AdvertsBean {

@@ -1,0 +1,79 @@
+package com.miravia.travel.mall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.miravia.travel.AppTestSupport;
+import com.miravia.travel.http.HttpManager;
+import com.miravia.travel.server.BackendStandIn;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Steps the points-mall tests share: opening a screen as its caller does, rows of lists, texts. */
+final class MallSteps {
+
+    private MallSteps() {
+    }
+
+    /**
+     * Starts the backend stand-in. HttpManager keeps the base URL of its first use in a static
+     * instance, which outlives each test in the sandbox: it is dropped so this test's port is used.
+     */
+    static BackendStandIn startBackend() {
+        BackendStandIn server = AppTestSupport.startBackend();
+        try {
+            Field instance = HttpManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        AppTestSupport.loginDemoUser();
+        return server;
+    }
+
+    static Intent intent(Bundle extras) {
+        Intent intent = new Intent();
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return intent;
+    }
+
+    /** Waits until the list shows at least n rows. */
+    static void waitForRows(RecyclerView list, int n) {
+        assertTrue("rows shown", AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= n));
+    }
+
+    /** The view of row pos, laid out as on a 720 × 1280 screen. */
+    static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
+        assertNotNull("row " + pos, holder);
+        return holder.itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Waits until the latest toast says the given text. */
+    static boolean toastShown(String text) {
+        return AppTestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
