@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
@@ -107,7 +105,7 @@ public class PointsMallTest {
         ConfirmOrderVitualActivity activity = openExchange("50001", "300");
         int orders = server.store().orders.size();
         activity.findViewById(R.id.text_confirm).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> shows(activity.getWindow().getDecorView(), "请选择联系信息")));
+        assertTrue(AppTestSupport.waitUntil(() -> MallSteps.shows(activity.getWindow().getDecorView(), "请选择联系信息")));
         AppTestSupport.settle(300);
         assertEquals(orders, server.store().orders.size());
         assertEquals(1247, ((Number) server.store().users.get(0).get("score")).intValue());
@@ -118,19 +116,5 @@ public class PointsMallTest {
         extras.putString("id", id);
         extras.putString("score", score);
         return AppTestSupport.launch(ConfirmOrderVitualActivity.class, MallSteps.intent(extras));
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,0 +1,136 @@
+package com.miravia.travel.mall;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.miravia.travel.AppTestSupport;
+import com.miravia.travel.R;
+import com.miravia.travel.activitys.ConfirmVituallOrderActivity;
+import com.miravia.travel.activitys.ExcOrderActivity;
+import com.miravia.travel.activitys.ExchangeOrderDetailActivity;
+import com.miravia.travel.activitys.IntegralBillActivity;
+import com.miravia.travel.activitys.UserScoreActivity;
+import com.miravia.travel.bean.UserInfo;
+import com.miravia.travel.fragments.ExchangeOrderPageFragment;
+import com.miravia.travel.server.BackendStandIn;
+import com.miravia.travel.utils.FileUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Exchange orders, their detail and refund, the points history, the static virtual-item page (I6–I9, RE2). */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeOrdersTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() {
+        server = MallSteps.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** I6: my exchange orders, newest first with their status; a row opens its detail. */
+    @Test
+    public void exchangeOrderListOpensDetail() {
+        ExcOrderActivity activity = AppTestSupport.launch(ExcOrderActivity.class, null);
+        RecyclerView list = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof ExchangeOrderPageFragment) {
+                list = MallSteps.first(page.getView(), RecyclerView.class);
+            }
+        }
+        MallSteps.waitForRows(list, 2);
+        View newest = MallSteps.row(list, 0);
+        assertEquals("待使用", MallSteps.text(newest, R.id.text_state));
+        assertEquals("消耗800.0星星豆", MallSteps.text(newest, R.id.text_integral));
+        assertEquals("待发货", MallSteps.text(MallSteps.row(list, 1), R.id.text_state));
+
+        newest.findViewById(R.id.linearItem).performClick();
+        Intent next = AppTestSupport.nextStarted(activity);
+        assertEquals(ExchangeOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5102", next.getStringExtra("orderNo"));
+    }
+
+    /** I7: an exchange order's detail shows its number, status and coupon code. */
+    @Test
+    public void exchangeOrderDetailShowsCouponCode() {
+        ExchangeOrderDetailActivity activity = openDetail("5102");
+        assertTrue(AppTestSupport.waitUntil(() -> "待使用".equals(MallSteps.text(activity, R.id.text_order_status))));
+        assertEquals("MT20240428000000005102", MallSteps.text(activity, R.id.text_order_no));
+        assertEquals("53197802", MallSteps.text(activity, R.id.text_ticket_code));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeCode).getVisibility());
+    }
+
+    /** RE2: asking for a refund of an exchange order files an after-sales request. */
+    @Test
+    public void refundRequestIsStored() {
+        ExchangeOrderDetailActivity activity = openDetail("5101");
+        assertTrue(AppTestSupport.waitUntil(() -> "待发货".equals(MallSteps.text(activity, R.id.text_order_status))));
+        int before = server.store().afterSales.size();
+        activity.findViewById(R.id.text_refund).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> MallSteps.shows(activity.getWindow().getDecorView(), "已向商家申请取消订单")));
+        Map<String, Object> request = server.store().afterSales.get(before);
+        assertEquals("5101", request.get("orderId"));
+        assertEquals("退款", request.get("afterSalesReason"));
+    }
+
+    /** I8: the points history, as the user centre and the points tab open it. */
+    @Test
+    public void pointsHistoryOnBothScreens() {
+        UserScoreActivity scores = AppTestSupport.launch(UserScoreActivity.class, null);
+        ListView list = scores.findViewById(R.id.express_list);
+        assertTrue(AppTestSupport.waitUntil(() -> list.getAdapter() != null));
+        assertEquals(4, list.getAdapter().getCount());
+        View newest = list.getAdapter().getView(0, null, list);
+        assertEquals("-800星星豆", MallSteps.text(newest, R.id.score));
+
+        IntegralBillActivity bill = AppTestSupport.launch(IntegralBillActivity.class, null);
+        RecyclerView rows = bill.findViewById(R.id.recycler_products);
+        MallSteps.waitForRows(rows, 4);
+        assertEquals(4, rows.getAdapter().getItemCount());
+    }
+
+    /** I9: the static virtual-item confirmation shows the item and the signed-in user's name and phone. */
+    @Test
+    public void virtualItemConfirmationPage() {
+        UserInfo user = new UserInfo();
+        user.setUserId(1);
+        user.setRealName("米小旅");
+        user.setTelephone("13800000000");
+        FileUtils.getInstance(AppTestSupport.app()).saveUserInfo(user);
+        Bundle extras = new Bundle();
+        extras.putString("productId", "50005");
+        extras.putString("getName", "视频会员月卡");
+        extras.putString("getPicImg", "/images/product/50005/0.jpg");
+        extras.putString("getShowPrice", "25");
+        ConfirmVituallOrderActivity activity = AppTestSupport.launch(ConfirmVituallOrderActivity.class, MallSteps.intent(extras));
+        assertEquals("视频会员月卡", MallSteps.text(activity, R.id.image_integral_name));
+        assertEquals("米小旅", MallSteps.text(activity, R.id.image_integral_username));
+        assertEquals("13800000000", MallSteps.text(activity, R.id.image_integral_phone));
+        assertEquals("11***1234X", MallSteps.text(activity, R.id.image_integral_idcard));
+    }
+
+    private static ExchangeOrderDetailActivity openDetail(String orderNo) {
+        Bundle extras = new Bundle();
+        extras.putString("orderNo", orderNo);
+        extras.putString("storeName", "星星商城");
+        return AppTestSupport.launch(ExchangeOrderDetailActivity.class, MallSteps.intent(extras));
+    }
+}
