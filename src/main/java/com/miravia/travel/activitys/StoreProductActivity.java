@@ -102,10 +102,10 @@ public class StoreProductActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void getData() {
-        // The two numbers go out as the strings "11" and "10", and the last two arguments as empty
+        // The first page (offset 0) of 10 products; the last two arguments go out as empty
         // strings.
         HttpManager.getInstance().getSingleProducts(httpSubscriber, storeInfo.getUserId(),
-                String.valueOf(11), String.valueOf(10), "", "");
+                String.valueOf(0), String.valueOf(10), "", "");
     }
 
     @Override
