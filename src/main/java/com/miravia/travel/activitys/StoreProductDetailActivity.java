@@ -65,8 +65,8 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
     private String tag = "";
 
     /**
-     * Product id from the "getProductId" extra (or the "product" bean). Stays null when the intent has no extras and is
-     * then sent to the request as null.
+     * Product id from the "getProductId" extra or the "product" bean. Stays null when the intent
+     * has no extras and is then sent to the request as null.
      */
     private String productInfo;
     private HttpSubscriber httpSubscriber;
