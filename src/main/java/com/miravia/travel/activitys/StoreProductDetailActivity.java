@@ -20,6 +20,7 @@ import com.miravia.travel.R;
 import com.miravia.travel.TravelApplication;
 import com.miravia.travel.base.BaseActivity;
 import com.miravia.travel.base.FitStateUI;
+import com.miravia.travel.bean.IntegralProductInfo;
 import com.miravia.travel.bean.ProductDetailBean;
 import com.miravia.travel.bean.SelectProduct;
 import com.miravia.travel.http.HttpManager;
@@ -64,8 +65,8 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
     private String tag = "";
 
     /**
-     * Product id from the "getProductId" extra. Stays null when the intent has no extras and is
-     * then sent to the request as null.
+     * Product id from the "getProductId" extra or the "product" bean. Stays null when the intent
+     * has no extras and is then sent to the request as null.
      */
     private String productInfo;
     private HttpSubscriber httpSubscriber;
@@ -88,6 +89,11 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
         // exist.
         if (getIntent().getExtras() != null) {
             productInfo = getIntent().getStringExtra("getProductId");
+            // The points-product lists (WelfareAdapter, CustomizationAdapter) send the whole bean
+            // under "product" instead.
+            if (productInfo == null && getIntent().getSerializableExtra("product") != null) {
+                productInfo = ((IntegralProductInfo) getIntent().getSerializableExtra("product")).getProductId();
+            }
         }
     }
 
