@@ -1,0 +1,88 @@
+package com.miravia.travel.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.miravia.travel.AppTestSupport;
+import com.miravia.travel.R;
+import com.miravia.travel.activitys.CollectActivity;
+import com.miravia.travel.activitys.ShopDetailActivity;
+import com.miravia.travel.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** My favourite shops: view (CO1), remove (CO2), add from the shop page (CO3). */
+@RunWith(RobolectricTestRunner.class)
+public class CollectTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() {
+        server = UserSteps.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private CollectActivity openFavourites() {
+        CollectActivity activity = AppTestSupport.launch(CollectActivity.class, null);
+        UserSteps.waitForRows(activity.findViewById(R.id.recycler_collect), 2);
+        return activity;
+    }
+
+    private static String name(RecyclerView rows, int pos) {
+        return ((TextView) UserSteps.row(rows, pos).findViewById(R.id.text_name)).getText().toString();
+    }
+
+    /** CO1: the list shows my favourite shops; a row opens the shop's page. */
+    @Test
+    public void viewsFavouriteShops() {
+        CollectActivity activity = openFavourites();
+        RecyclerView rows = activity.findViewById(R.id.recycler_collect);
+        assertEquals("坊巷里精品酒店", name(rows, 0));
+        assertEquals("聚春园大酒楼", name(rows, 1));
+        UserSteps.row(rows, 1).findViewById(R.id.relative_item).performClick();
+        Intent next = AppTestSupport.nextStarted(activity);
+        assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra("userId"));
+    }
+
+    /** CO2: a row's delete removes the favourite from the list and the store. */
+    @Test
+    public void removesFavourite() {
+        RecyclerView rows = openFavourites().findViewById(R.id.recycler_collect);
+        UserSteps.row(rows, 0).findViewById(R.id.text_delete).performClick();
+        UserSteps.waitForRows(rows, 1);
+        assertEquals("聚春园大酒楼", name(rows, 0));
+        assertEquals(Arrays.asList("101"), UserSteps.demoUserRecords(server, server.store().favorites, "sjId"));
+    }
+
+    /** CO3: the shop page's favourite button stores the shop and says so. */
+    @Test
+    public void addsShopFromItsPage() {
+        Bundle extras = new Bundle();
+        extras.putString("userId", "102");
+        extras.putString("storeName", "永和鱼丸老店");
+        ShopDetailActivity shop = AppTestSupport.launch(ShopDetailActivity.class, new Intent().putExtras(extras));
+        TextView shopName = shop.findViewById(R.id.shop_name);
+        assertTrue(AppTestSupport.waitUntil(() -> "永和鱼丸老店".contentEquals(shopName.getText())));
+        shop.findViewById(R.id.favorite).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> "成功添加收藏".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(UserSteps.demoUserRecords(server, server.store().favorites, "sjId").contains("102"));
+    }
+}
