@@ -17,7 +17,8 @@ import com.miravia.travel.utils.FileUtils;
 
 /**
  * Edits the user's WeChat id. The backend has no call that saves it, so the id is kept in the
- * local "weixin_id" setting that FileUtils.saveUserInfo also writes, and the screen closes.
+ * local "wx_code" setting, and the screen closes. ("weixin_id" holds the WeChat sign-in id, which
+ * FileUtils.saveUserInfo rewrites from the server on every load.)
  */
 public class WXCodeActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.image_back)
@@ -42,7 +43,7 @@ public class WXCodeActivity extends BaseActivity implements View.OnClickListener
         super.setup();
         setContentView(R.layout.activity_wx_code);
         ButterKnife.bind(this);
-        editWxCode.setText(FileUtils.getInstance(this).getPropertyValue("weixin_id"));
+        editWxCode.setText(FileUtils.getInstance(this).getPropertyValue("wx_code"));
         setDrawUnderStatusbar(true);
         setLightStatusbar(true);
     }
@@ -65,7 +66,7 @@ public class WXCodeActivity extends BaseActivity implements View.OnClickListener
                 editWxCode.setText("");
                 break;
             case R.id.text_action:
-                FileUtils.getInstance(this).setProperties("weixin_id", editWxCode.getEditableText().toString().trim());
+                FileUtils.getInstance(this).setProperties("wx_code", editWxCode.getEditableText().toString().trim());
                 finish();
                 break;
             default:

@@ -15,7 +15,6 @@ import com.miravia.travel.activitys.TelActivity;
 import com.miravia.travel.activitys.UserInfoActivity;
 import com.miravia.travel.activitys.WXCodeActivity;
 import com.miravia.travel.server.BackendStandIn;
-import com.miravia.travel.utils.FileUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,7 +149,7 @@ public class UserInfoTest {
         assertEquals("11010519491231002X", stored("sfznum"));
     }
 
-    /** U8: the WeChat-id screen keeps the id and shows it when opened again. */
+    /** U8: the WeChat-id screen keeps the id; it is still there after the page reloads my info. */
     @Test
     public void editsWeChatId() {
         UserInfoActivity info = openUserInfo();
@@ -160,7 +159,7 @@ public class UserInfoTest {
         ((AppCompatEditText) wx.findViewById(R.id.edit_wx_code)).setText(" traveller_mi ");
         wx.findViewById(R.id.text_action).performClick();
         assertTrue(wx.isFinishing());
-        assertEquals("traveller_mi", FileUtils.getInstance(AppTestSupport.app()).getPropertyValue("weixin_id"));
+        openUserInfo();
         WXCodeActivity again = AppTestSupport.launch(WXCodeActivity.class, next);
         assertEquals("traveller_mi", ((AppCompatEditText) again.findViewById(R.id.edit_wx_code)).getText().toString());
     }
