@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -151,7 +152,7 @@ public class AddressTest {
     /** The stored value of key in the demo user's address for this receiver. */
     private String field(String receiver, String key) {
         synchronized (server.store()) {
-            for (java.util.Map<String, Object> a : server.store().addresses) {
+            for (Map<String, Object> a : server.store().addresses) {
                 if (receiver.equals(a.get("receiverName")) && AppTestSupport.DEMO_USER_ID.equals(String.valueOf(a.get("userId")))) {
                     return String.valueOf(a.get(key));
                 }

@@ -1,5 +1,6 @@
 package com.miravia.travel.user;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.view.View;
@@ -18,6 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,21 +65,19 @@ public class MineTest {
                 .findViewById(android.R.id.text1)).getText().toString());
     }
 
-    /** U11: the user centre opens About, FAQ and merchant join; each page shows its text. */
+    /** U11: the user centre opens About, FAQ and merchant join; each shows its title and closes with the back arrow. */
     @Test
     public void readsAboutFaqAndMerchantJoin() {
         MainActivity main = openMine();
         View mine = main.mFragments.get(3).getView();
         int[] rows = {R.id.about, R.id.ask, R.id.business};
-        Class<?>[] pages = {AboutActivity.class, AskActivity.class, CommercialActivity.class};
+        List<Class<? extends Activity>> pages = Arrays.asList(AboutActivity.class, AskActivity.class, CommercialActivity.class);
         String[] titles = {"关于我们", "提问", "商家入驻"};
         for (int i = 0; i < rows.length; i++) {
             mine.findViewById(rows[i]).performClick();
             Intent next = AppTestSupport.nextStarted(main);
-            assertEquals(pages[i].getName(), next.getComponent().getClassName());
-            @SuppressWarnings("unchecked")
-            Class<android.app.Activity> page = (Class<android.app.Activity>) pages[i];
-            android.app.Activity shown = AppTestSupport.launch(page, next);
+            assertEquals(pages.get(i).getName(), next.getComponent().getClassName());
+            Activity shown = AppTestSupport.launch(pages.get(i), next);
             assertEquals(titles[i], ((TextView) shown.findViewById(R.id.text_toolbar_title)).getText().toString());
             shown.findViewById(R.id.image_back).performClick();
             assertTrue(shown.isFinishing());
