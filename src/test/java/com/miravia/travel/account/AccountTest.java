@@ -24,7 +24,6 @@ import com.miravia.travel.activitys.UserInfoActivity;
 import com.miravia.travel.activitys.UserRegisterProtocolActivity;
 import com.miravia.travel.activitys.VerifyActivity;
 import com.miravia.travel.fragments.LoginPwFragment;
-import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 import com.miravia.travel.utils.FileUtils;
 
@@ -35,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -58,8 +56,6 @@ public class AccountTest {
     @Before
     public void setUp() {
         server = AppTestSupport.startBackend();
-        // HttpManager keeps the base URL of its first use; drop it so this test's port is used.
-        ReflectionHelpers.setStaticField(HttpManager.class, "instance", null);
     }
 
     @After

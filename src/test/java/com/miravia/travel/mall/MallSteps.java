@@ -9,12 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
-import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -26,18 +24,10 @@ final class MallSteps {
     }
 
     /**
-     * Starts the backend stand-in. HttpManager keeps the base URL of its first use in a static
-     * instance, which outlives each test in the sandbox: it is dropped so this test's port is used.
+     * Starts the backend stand-in and logs the demo user in.
      */
     static BackendStandIn startBackend() {
         BackendStandIn server = AppTestSupport.startBackend();
-        try {
-            Field instance = HttpManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         AppTestSupport.loginDemoUser();
         return server;
     }

@@ -17,7 +17,6 @@ import com.miravia.travel.activitys.FriendsTravelActivity;
 import com.miravia.travel.activitys.FriendsTravelDetailActivity;
 import com.miravia.travel.activitys.PublishFriendTravelActivity;
 import com.miravia.travel.bean.FriendsTravelInfo;
-import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.junit.After;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +44,7 @@ public class FriendsTravelTest {
 
     @Before
     public void setUp() throws Exception {
-        server = startBackend();
+        server = AppTestSupport.startBackend();
         AppTestSupport.loginDemoUser();
     }
 
@@ -157,14 +155,6 @@ public class FriendsTravelTest {
     }
 
     // --- helpers ---
-
-    /** Starts the backend and drops the HttpManager kept from an earlier test, which points at that test's port. */
-    static BackendStandIn startBackend() throws Exception {
-        Field instance = HttpManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        return AppTestSupport.startBackend();
-    }
 
     private FriendsTravelDetailActivity openDetail(String title) {
         FriendsTravelActivity list = AppTestSupport.launch(FriendsTravelActivity.class, null);

@@ -42,7 +42,7 @@ public class TravelNotesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = FriendsTravelTest.startBackend();
+        server = AppTestSupport.startBackend();
         AppTestSupport.loginDemoUser();
     }
 

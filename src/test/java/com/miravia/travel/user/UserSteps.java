@@ -7,10 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
-import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -25,19 +23,10 @@ final class UserSteps {
     }
 
     /**
-     * Starts the backend stand-in and logs the demo user in. HttpManager keeps the base URL of its
-     * first use in a static instance that outlives each test in the sandbox: it is dropped so this
-     * test's port is used.
+     * Starts the backend stand-in and logs the demo user in.
      */
     static BackendStandIn startBackend() {
         BackendStandIn server = AppTestSupport.startBackend();
-        try {
-            Field instance = HttpManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         AppTestSupport.loginDemoUser();
         return server;
     }
