@@ -171,7 +171,7 @@ public class BusinessListFragment extends BaseFragment {
     private void initEmpty() {
         // An inflated ViewStub no longer has a parent, so this check keeps the stub from being
         // inflated twice.
-        if (stubEmpty != null && stubEmpty.getParent() != null) {
+        if (stubEmpty == null || stubEmpty.getParent() != null) {
             stubEmpty = ((ViewStub) relativeContent.findViewById(R.id.stub_empty));
             stubEmpty.inflate();
             linearEmpty = (LinearLayout) relativeContent.findViewById(R.id.linearEmpty);

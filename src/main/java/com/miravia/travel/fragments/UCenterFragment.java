@@ -141,6 +141,7 @@ public class UCenterFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onSuccess(UserInfo obj) {
                 setUserInfo(obj);
+                FileUtils.getInstance(getActivity()).saveUserInfo(obj);
                 initUser();
             }
 
@@ -182,7 +183,7 @@ public class UCenterFragment extends BaseFragment implements View.OnClickListene
         if (getUserInfo() != null) {
             textName.setText(getUserInfo().getUserName());
             textTel.setText(getUserInfo().getTelephone());
-            textLoginDate.setText(TimeHelper.dataOne(String.valueOf(getUserInfo().getLastLoginTime())));
+            textLoginDate.setText(TimeHelper.formatChinaDate(new Date(getUserInfo().getLastLoginTime())));
             GlideApp.with(getActivity())
                     .load("http://files.example/files" + getUserInfo().getPicImg())
                     .centerCrop()
@@ -190,9 +191,7 @@ public class UCenterFragment extends BaseFragment implements View.OnClickListene
                     .into(imageAvatar);
             textIntegral.setText(FileUtils.getInstance(getActivity()).getPropertyValue("score"));
             textBalance.setText(FileUtils.getInstance(getActivity()).getPropertyValue("money"));
-            // This overwrites the login date set above. The stored lastLoginTime must be a decimal
-            // millisecond-since-epoch string, or Long.parseLong throws and the rest of the method
-            // is skipped.
+            // This overwrites the login date set above with the lastLoginTime stored by onSuccess.
             textLoginDate.setText("上次登录" + TimeHelper.formatChinaDate(new Date(Long.parseLong(FileUtils.getInstance(getActivity()).
                     getPropertyValue("lastLoginTime")))));
         }
