@@ -1,0 +1,93 @@
+package com.miravia.travel.main;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jude.rollviewpager.RollPagerView;
+import com.miravia.travel.AppTestSupport;
+import com.miravia.travel.R;
+import com.miravia.travel.activitys.MainActivity;
+import com.miravia.travel.activitys.ShopDetailActivity;
+import com.miravia.travel.fragments.BusinessFragment;
+import com.miravia.travel.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** B1, B2: the merchants tab and its list of food merchants in 福州市. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessTest {
+
+    private BackendStandIn server;
+    private MainActivity main;
+    private BusinessFragment business;
+    private RecyclerView shops;
+
+    @Before
+    public void setUp() {
+        server = MainScreen.startBackend();
+        main = MainScreen.open();
+        business = MainScreen.tab(main, 1, BusinessFragment.class);
+        shops = business.getView().findViewById(R.id.recycler_business);
+        assertTrue(AppTestSupport.waitUntil(() -> shops.getAdapter() != null));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** B1 */
+    @Test
+    public void merchantsTabShowsBannerScenicSpotsAndFoodMerchants() {
+        View page = business.getView();
+        ViewPager banner = (ViewPager) ((RollPagerView) page.findViewById(R.id.roll_pager)).getChildAt(0);
+        assertTrue(AppTestSupport.waitUntil(() -> banner.getAdapter() != null));
+        assertEquals(2, banner.getAdapter().getCount());
+        MainScreen.draw();
+        assertTrue(MainScreen.shows(page.findViewById(R.id.recycler_product), "鼓山"));
+        assertEquals(2, shops.getAdapter().getItemCount());
+        assertTrue(MainScreen.shows(shops, "聚春园大酒楼"));
+
+        shops.getChildAt(0).findViewById(R.id.frame_item).performClick();
+        Intent shop = AppTestSupport.nextStarted(main);
+        assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("101", shop.getStringExtra("userId"));
+        assertFalse(shop.getBooleanExtra("isSingle", true));
+    }
+
+    /** B2 */
+    @Test
+    public void sortChoiceReloadsTheList() {
+        RecyclerView.Adapter before = shops.getAdapter();
+        business.getView().findViewById(R.id.radio_sort_evaluate).performClick();
+        assertEquals("star", business.getSort());
+        assertTrue(AppTestSupport.waitUntil(() -> shops.getAdapter() != before && shops.getAdapter().getItemCount() == 2));
+
+        RecyclerView.Adapter sorted = shops.getAdapter();
+        business.getView().findViewById(R.id.radio_sort_location).performClick();
+        assertEquals("", business.getSort());
+        assertTrue(AppTestSupport.waitUntil(() -> shops.getAdapter() != sorted && shops.getAdapter().getItemCount() == 2));
+    }
+
+    /** When the list cannot be loaded, the empty view offers a reload. */
+    @Test
+    public void unreachableServerShowsReloadView() {
+        server.stop();
+        business.getView().findViewById(R.id.radio_sort_evaluate).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> {
+            View empty = business.getView().findViewById(R.id.linearEmpty);
+            return empty != null && empty.isShown();
+        }));
+        assertTrue(MainScreen.shows(business.getView().findViewById(R.id.linearEmpty), "点击重新加载"));
+    }
+}
