@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
+import com.miravia.travel.utils.FileUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +37,10 @@ public final class AppTestSupport {
     public static BackendStandIn startBackend() {
         BackendStandIn server = BackendStandIn.start();
         System.setProperty("travel.api", server.baseUrl());
-        // HttpManager keeps its Retrofit (and base URL) in a static field for the life of the class loader
+        // HttpManager (with its base URL) and FileUtils (with its context) live in static fields that
+        // outlive one test in the same sandbox
         ReflectionHelpers.setStaticField(HttpManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(FileUtils.class, "mFileHelper", null);
         return server;
     }
 

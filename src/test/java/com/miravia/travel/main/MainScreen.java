@@ -11,11 +11,8 @@ import android.widget.TextView;
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
 import com.miravia.travel.activitys.MainActivity;
-import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
-import com.miravia.travel.utils.FileUtils;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -26,13 +23,8 @@ final class MainScreen {
     private MainScreen() {
     }
 
-    /**
-     * Starts the backend stand-in for the demo user. The app keeps HttpManager and FileUtils in
-     * static fields, which outlive one test in the same sandbox, so they are cleared first.
-     */
+    /** Starts the backend stand-in for the demo user. */
     static BackendStandIn startBackend() {
-        clearStatic(HttpManager.class, "instance");
-        clearStatic(FileUtils.class, "mFileHelper");
         AppTestSupport.grantStartPermissions();
         AppTestSupport.loginDemoUser();
         return AppTestSupport.startBackend();
@@ -78,15 +70,5 @@ final class MainScreen {
             }
         }
         return false;
-    }
-
-    private static void clearStatic(Class<?> type, String name) {
-        try {
-            Field f = type.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }
