@@ -183,8 +183,6 @@ final class OrderApi {
             }
             return order.get("express") == null ? fail("暂无物流信息") : ok("success", order.get("express"));
         });
-        // Declared UserInfo while OrderPageAdapter expects a String: answering state true with no
-        // data lands in its onError with this info as the toast, without a ClassCastException.
         server.on("POST", "app/system/confirmReceive", c -> {
             Map<String, Object> order = orderOfLine(st, c.p("userId"), c.p("orderProductId"));
             Map<String, Object> line = order == null ? null : line(order, c.p("orderProductId"));
@@ -197,7 +195,7 @@ final class OrderApi {
             line.put("status", 3);
             line.put("receiveTime", System.currentTimeMillis());
             syncStatus(order);
-            return ok("确认收货成功", null);
+            return ok("确认收货成功", "确认收货成功");
         });
         server.on("POST", "app/system/applyAfterSales", c -> {
             Map<String, Object> order = orderOfLine(st, c.p("userId"), c.p("orderProductId"));

@@ -107,7 +107,7 @@ public class OrderPageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * One Intent is shared by every broadcast this adapter sends. Each sender sets "query_city" to
      * true before sending.
      */
-    final Intent intent = new Intent("com.example.casualweather.LOCAL_BROADCAST");
+    final Intent intent = new Intent("com.xfhy.casualweather.LOCAL_BROADCAST");
 
 
     /**

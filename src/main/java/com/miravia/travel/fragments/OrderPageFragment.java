@@ -217,6 +217,7 @@ public class OrderPageFragment extends BaseFragment {
                 boolean isQuery = intent.getBooleanExtra("query_city", false);
                 if (isQuery) {
                     init();
+                    orderPageAdapter = null;
                     getData();
                 }
             }

@@ -244,7 +244,7 @@ public class HttpManager {
         toSubscribe(mApiService.getOrderExpressInfo(userId,orderProductId),subscriber);
    }
 
-    public void confirmReceive(Observer<UserInfo> subscriber, String userId, String orderProductId){
+    public void confirmReceive(Observer<String> subscriber, String userId, String orderProductId){
         toSubscribe(mApiService.confirmReceive(userId,orderProductId),subscriber);
    }
 

@@ -711,7 +711,7 @@ public interface ApiService {
    */
   @FormUrlEncoded
   @POST("app/system/confirmReceive")
-  Observable<ApiResponse<UserInfo>> confirmReceive(@Field("userId") String userId, @Field("orderProductId") String orderProductId);
+  Observable<ApiResponse<String>> confirmReceive(@Field("userId") String userId, @Field("orderProductId") String orderProductId);
 
   /**
    * 售后列表

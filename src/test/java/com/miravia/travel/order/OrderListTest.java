@@ -1,0 +1,138 @@
+package com.miravia.travel.order;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+
+import com.miravia.travel.AppTestSupport;
+import com.miravia.travel.R;
+import com.miravia.travel.activitys.OrderActivity;
+import com.miravia.travel.activitys.OrderDetailActivity;
+import com.miravia.travel.fragments.NormalOrderFragment;
+import com.miravia.travel.server.BackendStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** My orders (OrderActivity, NormalOrderFragment, OrderPageFragment, OrderPageAdapter): O2–O7. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+
+    private BackendStandIn server;
+    private OrderActivity orders;
+
+    @Before
+    public void setUp() {
+        server = Screens.startBackend();
+        orders = AppTestSupport.launch(OrderActivity.class, null);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The list of the status tab (""=全部, "0" 待付款, "1" 待发货, "2" 待收货, "4" 已完成), once loaded. */
+    private RecyclerView tab(String status, int rows) {
+        Fragment normal = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NormalOrderFragment) {
+                normal = f;
+            }
+        }
+        for (Fragment f : normal.getChildFragmentManager().getFragments()) {
+            if (status.equals(f.getArguments().getString("extra_data"))) {
+                final RecyclerView list = Screens.recycler(f.getView());
+                assertTrue(AppTestSupport.waitUntil(() -> Screens.rows(list) == rows));
+                return list;
+            }
+        }
+        throw new AssertionError("no tab " + status);
+    }
+
+    private static String status(BackendStandIn server, String orderId) {
+        synchronized (server.store()) {
+            for (Map<String, Object> o : server.store().orders) {
+                if (orderId.equals(String.valueOf(o.get("orderId")))) {
+                    return String.valueOf(o.get("orderStatus"));
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void o2_listsMyOrdersByStatus() {
+        View first = Screens.row(tab("", 7), 0);
+        assertEquals("聚春园大酒楼", Screens.text(first, R.id.text_title));
+        assertEquals("待支付", Screens.text(first, R.id.text_state));
+        assertEquals("待收货", Screens.text(Screens.row(tab("2", 2), 0), R.id.text_state));
+    }
+
+    @Test
+    public void o3_paysAnUnpaidOrderWithAlipayWhichAnswersUnpaid() {
+        Screens.click(Screens.row(tab("0", 1), 0), R.id.tvAlipay);
+        assertTrue(Screens.toastShown("支付失败"));
+        assertEquals("0", status(server, "5001"));
+    }
+
+    @Test
+    public void o4_cancelsAnUnpaidOrderAndTheListRefreshes() {
+        Screens.click(Screens.row(tab("0", 1), 0), R.id.cancel);
+        assertTrue(Screens.toastShown("成功取消订单"));
+        assertEquals("7", status(server, "5001"));
+        tab("0", 0);
+        assertEquals("已取消", Screens.text(Screens.row(tab("", 7), 0), R.id.text_state));
+    }
+
+    @Test
+    public void o5_opensAnOrdersDetail() {
+        Screens.click(Screens.row(tab("", 7), 0), R.id.linear_info);
+        Intent next = AppTestSupport.nextStarted(orders);
+        assertEquals("5001", next.getStringExtra("orderNo"));
+        final OrderDetailActivity detail = AppTestSupport.launch(OrderDetailActivity.class, next);
+        assertTrue(AppTestSupport.waitUntil(() -> "荔枝肉".equals(Screens.text(detail.getWindow().getDecorView(), R.id.productname))));
+        View screen = detail.getWindow().getDecorView();
+        assertEquals("聚春园大酒楼", Screens.text(screen, R.id.text_shop_name));
+        assertEquals("待付款", Screens.text(screen, R.id.status));
+        assertEquals("MT20240430000000005001", Screens.text(screen, R.id.order_number));
+    }
+
+    @Test
+    public void o6_tracksAShipment() {
+        Screens.click(Screens.row(tab("2", 2), 0), R.id.see);
+        assertTrue(AppTestSupport.waitUntil(() -> Screens.popup() != null && Screens.popup().isShowing()));
+        View popup = Screens.popup().getContentView();
+        assertEquals("顺丰速运", Screens.text(popup, R.id.express_name));
+        assertEquals("SF1400203005006", Screens.text(popup, R.id.track_number));
+        assertEquals(3, ((ListView) popup.findViewById(R.id.express_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void o7_confirmsReceiptAndTheOrderMovesOn() {
+        Screens.click(Screens.row(tab("2", 2), 0), R.id.confirm);
+        assertTrue(Screens.toastShown("确认收货成功"));
+        assertEquals("3", status(server, "5003"));
+        tab("2", 1);
+    }
+
+    @Test
+    public void payingAnOrderCancelledElsewhereShowsTheServersRefusal() {
+        View row = Screens.row(tab("0", 1), 0);
+        synchronized (server.store()) {
+            ((Map<String, Object>) server.store().orders.get(0)).put("orderStatus", "7");
+        }
+        Screens.click(row, R.id.tvWxpay);
+        assertTrue(Screens.toastShown("订单已支付或已取消"));
+    }
+}

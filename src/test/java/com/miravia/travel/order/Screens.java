@@ -1,0 +1,83 @@
+package com.miravia.travel.order;
+
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.miravia.travel.AppTestSupport;
+import com.miravia.travel.http.HttpManager;
+import com.miravia.travel.server.BackendStandIn;
+
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the order tests share: rows of lists, the popup on screen, the last toast. */
+final class Screens {
+
+    private Screens() {
+    }
+
+    /**
+     * Starts the backend stand-in and logs the demo user in. HttpManager keeps the base URL of its
+     * first use in a static instance that outlives each test: it is dropped so this test's port is
+     * used, and so is the broadcast manager that still holds the receivers of earlier tests' screens.
+     */
+    static BackendStandIn startBackend() {
+        BackendStandIn server = AppTestSupport.startBackend();
+        ReflectionHelpers.setStaticField(HttpManager.class, "instance", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+        AppTestSupport.loginDemoUser();
+        return server;
+    }
+
+    /** The first RecyclerView at or under the view. */
+    static RecyclerView recycler(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Number of rows the list holds (0 before its adapter is set). */
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The row view at the position, laid out on a phone-sized screen. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    static PopupWindow popup() {
+        return shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+    }
+
+    /** Waits until a toast with the text shows. */
+    static boolean toastShown(final String text) {
+        return AppTestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
