@@ -78,18 +78,19 @@ final class OrderApi {
             return ok("下单成功", payParams(order, c.p("payType")));
         });
         // payForOrder (OrderPageAdapter) sends payType and gets payment parameters, the order stays
-        // unpaid; payOrder (userId and orderId only) pays the order.
+        // unpaid; payOrder (userId and orderId only) answers whether the payment has come in (only
+        // the payment notice, Store.pay, pays an order).
         server.on("POST", "app/system/payOrder", c -> {
             Map<String, Object> order = own(st, c.p("userId"), c.p("orderId"));
             if (order == null) {
                 return fail("订单不存在");
             }
+            if (!c.has("payType")) {
+                int status = i(order.get("orderStatus"));
+                return status >= 1 && status <= 6 ? ok("支付成功", s(order.get("orderId"))) : fail("订单未支付");
+            }
             if (!"0".equals(s(order.get("orderStatus")))) {
                 return fail("订单已支付或已取消");
-            }
-            if (!c.has("payType")) {
-                st.paid(order);
-                return ok("支付成功", s(order.get("orderId")));
             }
             order.put("payType", c.p("payType"));
             return ok("success", payParams(order, c.p("payType")));
@@ -106,7 +107,8 @@ final class OrderApi {
             sign.put("sign", payParams(order, "1").get("sign"));
             return ok("success", sign);
         });
-        // A payment made at the merchant's counter (InputAmountActivity, after the QR scan): recorded as paid.
+        // A payment at the merchant's counter (InputAmountActivity, after the QR scan): an unpaid order
+        // and the payment parameters; the payment notice (Store.pay) marks it paid and done.
         server.on("POST", "app/system/payOffLineOrder", c -> {
             Map<String, Object> u = st.user(c.p("userId"));
             Map<String, Object> shop = st.shop(c.p("shopId"));
@@ -137,11 +139,7 @@ final class OrderApi {
             Map<String, Object> order = order(st, u, shop, "1", new ArrayList<>(Arrays.asList(line)));
             order.put("offline", true);
             order.put("payType", c.p("payType"));
-            st.paid(order);
-            line.put("status", 4);
-            line.put("couponCode", null);
-            order.put("orderStatus", "4");
-            return ok("支付成功", payParams(order, c.p("payType")));
+            return ok("success", payParams(order, c.p("payType")));
         });
         server.on("POST", "app/system/cancelOrder/{userId}/{orderId}", c -> {
             Map<String, Object> order = own(st, c.p("userId"), c.p("orderId"));

@@ -235,10 +235,11 @@ public class Store {
     @SuppressWarnings("unchecked")
     void paid(Map<String, Object> order) {
         long points = 0;
+        boolean offline = Boolean.TRUE.equals(order.get("offline"));
         for (Map<String, Object> p : (List<Map<String, Object>>) order.get("productList")) {
             boolean goods = "1".equals(s(p.get("productType")));
-            p.put("status", goods ? 1 : 2);
-            if (!goods) {
+            p.put("status", offline ? 4 : goods ? 1 : 2);
+            if (!goods && !offline) {
                 p.put("couponCode", String.valueOf(10000000 + RANDOM.nextInt(90000000)));
             }
             points += i(p.get("score"));

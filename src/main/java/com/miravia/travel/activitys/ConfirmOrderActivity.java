@@ -206,6 +206,7 @@ public class ConfirmOrderActivity extends PayActivity implements View.OnClickLis
                 LogUtils.e("下单成功");
                 hideLoadingDialog();
                 UIUtils.showSnackbar(ConfirmOrderActivity.this, textName, "下单成功");
+                setOrderInfo(orderInfo);
                 // The checkbox state is read again here, at response time, to choose the payment
                 // flow.
                 holderPay(orderInfo);

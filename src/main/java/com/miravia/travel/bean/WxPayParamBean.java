@@ -3,10 +3,10 @@ package com.miravia.travel.bean;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The WeChat PayReq values the server answers for an order; sign also carries the Alipay order
- * string when the order is paid with Alipay.
+ * The WeChat PayReq values the server answers for an order, with the order's id; sign also
+ * carries the Alipay order string when the order is paid with Alipay.
  */
-public class WxPayParamBean {
+public class WxPayParamBean extends PlaceOrderInfo {
     private String appid;
     private String partnerid;
     private String prepayid;
