@@ -6,9 +6,14 @@ import android.view.View;
 
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
+import com.google.gson.Gson;
 import com.miravia.travel.activitys.ConfirmOrderActivity;
+import com.miravia.travel.activitys.CustomConfirmOrderActivity;
 import com.miravia.travel.activitys.OrderActivity;
 import com.miravia.travel.activitys.OrderDetailActivity;
+import com.miravia.travel.activitys.PayCompleteActivity;
+import com.miravia.travel.bean.OrderInfo;
+import com.miravia.travel.bean.SelectProduct;
 import com.miravia.travel.server.BackendStandIn;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -18,13 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Checkout of one product (ConfirmOrderActivity, O1) and the payment result it gets (PayActivity, P2). */
+/**
+ * Checkout of one product (ConfirmOrderActivity, O1), the payment result it gets (PayActivity, P2),
+ * and the old store checkout with its pay-complete page (CustomConfirmOrderActivity, PayCompleteActivity, O8).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
 
@@ -36,16 +45,19 @@ public class ConfirmOrderTest {
     public void setUp() {
         server = Screens.startBackend();
         ordersBefore = server.store().orders.size();
-        // as ProductDetailActivity's confirm_car opens it
-        Intent intent = new Intent(AppTestSupport.app(), ConfirmOrderActivity.class);
-        intent.putExtra("id", "40010");
-        intent.putExtra("price", "168.0");
-        confirm = AppTestSupport.launch(ConfirmOrderActivity.class, intent);
     }
 
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** The checkout as ProductDetailActivity's confirm_car opens it. */
+    private void checkout() {
+        Intent intent = new Intent(AppTestSupport.app(), ConfirmOrderActivity.class);
+        intent.putExtra("id", "40010");
+        intent.putExtra("price", "168.0");
+        confirm = AppTestSupport.launch(ConfirmOrderActivity.class, intent);
     }
 
     private void chooseFirstAddress() {
@@ -63,6 +75,7 @@ public class ConfirmOrderTest {
 
     @Test
     public void o1_placesTheOrderAndAlipayAnswersUnpaid() {
+        checkout();
         chooseFirstAddress();
         View screen = confirm.getWindow().getDecorView();
         assertEquals("米小旅", Screens.text(screen, R.id.user_name));
@@ -77,6 +90,7 @@ public class ConfirmOrderTest {
 
     @Test
     public void o1_refusesACheckoutWithoutAnAddress() {
+        checkout();
         Screens.click(confirm.getWindow().getDecorView(), R.id.text_confirm);
         assertTrue(Screens.toastShown("请选择收货地址"));
         AppTestSupport.settle(300);
@@ -85,6 +99,7 @@ public class ConfirmOrderTest {
 
     @Test
     public void p2_aPaidResultFromWeChatOpensTheOrder() {
+        checkout();
         chooseFirstAddress();
         Screens.click(confirm.getWindow().getDecorView(), R.id.relative_wxpay);
         Screens.click(confirm.getWindow().getDecorView(), R.id.text_confirm);
@@ -101,5 +116,33 @@ public class ConfirmOrderTest {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(orderId, detail.getStringExtra("orderNo"));
         assertTrue(confirm.isFinishing());
+    }
+
+    @Test
+    public void o8_theOldStoreCheckoutShowsTheTotalAndThePayCompletePageTheOrder() {
+        // the store basket as PlaceOrderFragment hands it on
+        LinkedHashMap<String, SelectProduct> basket = new LinkedHashMap<>();
+        basket.put("40002", new SelectProduct("40002", "", "", "", "", "份", "荔枝肉", "", "", "0", "58.0", "",
+                "/images/product/40002/0.jpg", "", 2, "116.00", 101));
+        Intent intent = new Intent(AppTestSupport.app(), CustomConfirmOrderActivity.class);
+        intent.putExtra("storeId", "101");
+        intent.putExtra("storeName", "聚春园大酒楼");
+        intent.putExtra("selectedProduct", basket);
+        View screen = AppTestSupport.launch(CustomConfirmOrderActivity.class, intent).getWindow().getDecorView();
+        assertEquals("聚春园大酒楼", Screens.text(screen, R.id.text_name));
+        View bottomBar = (View) screen.findViewById(R.id.text_confirm).getParent();
+        assertEquals("合计：¥116.00", Screens.text(bottomBar, R.id.text_price));
+        Screens.click(screen, R.id.text_confirm);
+        AppTestSupport.settle(300);
+        assertEquals(ordersBefore, server.store().orders.size());
+        // the pay-complete page as the old checkout's pay answer opens it, for a paid order
+        Gson gson = new Gson();
+        Intent complete = new Intent(AppTestSupport.app(), PayCompleteActivity.class);
+        complete.putExtra("storeName", "坊巷里精品酒店");
+        complete.putExtra("orderInfo", gson.fromJson(gson.toJson(server.store().orders.get(5)), OrderInfo.class));
+        View done = AppTestSupport.launch(PayCompleteActivity.class, complete).getWindow().getDecorView();
+        assertEquals("¥588.00", Screens.text(done, R.id.text_amount));
+        assertEquals("坊巷里精品酒店", Screens.text(done, R.id.text_name));
+        assertEquals("券码：MT20240422000000005006", Screens.text(done, R.id.text_ticket));
     }
 }

@@ -1,8 +1,6 @@
 package com.miravia.travel.order;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -10,7 +8,6 @@ import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
 import com.miravia.travel.activitys.OrderActivity;
 import com.miravia.travel.activitys.OrderDetailActivity;
-import com.miravia.travel.fragments.NormalOrderFragment;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.junit.After;
@@ -42,24 +39,6 @@ public class OrderListTest {
         server.stop();
     }
 
-    /** The list of the status tab (""=全部, "0" 待付款, "1" 待发货, "2" 待收货, "4" 已完成), once loaded. */
-    private RecyclerView tab(String status, int rows) {
-        Fragment normal = null;
-        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-            if (f instanceof NormalOrderFragment) {
-                normal = f;
-            }
-        }
-        for (Fragment f : normal.getChildFragmentManager().getFragments()) {
-            if (status.equals(f.getArguments().getString("extra_data"))) {
-                final RecyclerView list = Screens.recycler(f.getView());
-                assertTrue(AppTestSupport.waitUntil(() -> Screens.rows(list) == rows));
-                return list;
-            }
-        }
-        throw new AssertionError("no tab " + status);
-    }
-
     private static String status(BackendStandIn server, String orderId) {
         synchronized (server.store()) {
             for (Map<String, Object> o : server.store().orders) {
@@ -73,31 +52,31 @@ public class OrderListTest {
 
     @Test
     public void o2_listsMyOrdersByStatus() {
-        View first = Screens.row(tab("", 7), 0);
+        View first = Screens.row(Screens.orderTab(orders, "", 7), 0);
         assertEquals("聚春园大酒楼", Screens.text(first, R.id.text_title));
         assertEquals("待支付", Screens.text(first, R.id.text_state));
-        assertEquals("待收货", Screens.text(Screens.row(tab("2", 2), 0), R.id.text_state));
+        assertEquals("待收货", Screens.text(Screens.row(Screens.orderTab(orders, "2", 2), 0), R.id.text_state));
     }
 
     @Test
     public void o3_paysAnUnpaidOrderWithAlipayWhichAnswersUnpaid() {
-        Screens.click(Screens.row(tab("0", 1), 0), R.id.tvAlipay);
+        Screens.click(Screens.row(Screens.orderTab(orders, "0", 1), 0), R.id.tvAlipay);
         assertTrue(Screens.toastShown("支付失败"));
         assertEquals("0", status(server, "5001"));
     }
 
     @Test
     public void o4_cancelsAnUnpaidOrderAndTheListRefreshes() {
-        Screens.click(Screens.row(tab("0", 1), 0), R.id.cancel);
+        Screens.click(Screens.row(Screens.orderTab(orders, "0", 1), 0), R.id.cancel);
         assertTrue(Screens.toastShown("成功取消订单"));
         assertEquals("7", status(server, "5001"));
-        tab("0", 0);
-        assertEquals("已取消", Screens.text(Screens.row(tab("", 7), 0), R.id.text_state));
+        Screens.orderTab(orders, "0", 0);
+        assertEquals("已取消", Screens.text(Screens.row(Screens.orderTab(orders, "", 7), 0), R.id.text_state));
     }
 
     @Test
     public void o5_opensAnOrdersDetail() {
-        Screens.click(Screens.row(tab("", 7), 0), R.id.linear_info);
+        Screens.click(Screens.row(Screens.orderTab(orders, "", 7), 0), R.id.linear_info);
         Intent next = AppTestSupport.nextStarted(orders);
         assertEquals("5001", next.getStringExtra("orderNo"));
         final OrderDetailActivity detail = AppTestSupport.launch(OrderDetailActivity.class, next);
@@ -110,7 +89,7 @@ public class OrderListTest {
 
     @Test
     public void o6_tracksAShipment() {
-        Screens.click(Screens.row(tab("2", 2), 0), R.id.see);
+        Screens.click(Screens.row(Screens.orderTab(orders, "2", 2), 0), R.id.see);
         assertTrue(AppTestSupport.waitUntil(() -> Screens.popup() != null && Screens.popup().isShowing()));
         View popup = Screens.popup().getContentView();
         assertEquals("顺丰速运", Screens.text(popup, R.id.express_name));
@@ -120,15 +99,15 @@ public class OrderListTest {
 
     @Test
     public void o7_confirmsReceiptAndTheOrderMovesOn() {
-        Screens.click(Screens.row(tab("2", 2), 0), R.id.confirm);
+        Screens.click(Screens.row(Screens.orderTab(orders, "2", 2), 0), R.id.confirm);
         assertTrue(Screens.toastShown("确认收货成功"));
         assertEquals("3", status(server, "5003"));
-        tab("2", 1);
+        Screens.orderTab(orders, "2", 1);
     }
 
     @Test
     public void payingAnOrderCancelledElsewhereShowsTheServersRefusal() {
-        View row = Screens.row(tab("0", 1), 0);
+        View row = Screens.row(Screens.orderTab(orders, "0", 1), 0);
         synchronized (server.store()) {
             ((Map<String, Object>) server.store().orders.get(0)).put("orderStatus", "7");
         }

@@ -1,19 +1,24 @@
 package com.miravia.travel.order;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
+import com.miravia.travel.activitys.OrderActivity;
+import com.miravia.travel.fragments.NormalOrderFragment;
 import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the order tests share: rows of lists, the popup on screen, the last toast. */
@@ -33,6 +38,24 @@ final class Screens {
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         AppTestSupport.loginDemoUser();
         return server;
+    }
+
+    /** The list of My orders' status tab (""=全部, "0" 待付款, "1" 待发货, "2" 待收货, "4" 已完成), once it holds the rows. */
+    static RecyclerView orderTab(OrderActivity orders, String status, int rows) {
+        Fragment normal = null;
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NormalOrderFragment) {
+                normal = f;
+            }
+        }
+        for (Fragment f : normal.getChildFragmentManager().getFragments()) {
+            if (status.equals(f.getArguments().getString("extra_data"))) {
+                final RecyclerView list = Screens.recycler(f.getView());
+                assertTrue(AppTestSupport.waitUntil(() -> Screens.rows(list) == rows));
+                return list;
+            }
+        }
+        throw new AssertionError("no tab " + status);
     }
 
     /** The first RecyclerView at or under the view. */
@@ -62,6 +85,29 @@ final class Screens {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row view at the position of a ListView, laid out on a phone-sized screen. */
+    static View row(ListView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 4000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Whether a view at or under root shows the text (a snackbar, say). */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     static String text(View root, int id) {
