@@ -39,11 +39,12 @@ public class OrderListTest {
         server.stop();
     }
 
-    private static String status(BackendStandIn server, String orderId) {
+    /** The order's status as the backend holds it. */
+    private String status(String orderId) {
         synchronized (server.store()) {
             for (Map<String, Object> o : server.store().orders) {
-                if (orderId.equals(String.valueOf(o.get("orderId")))) {
-                    return String.valueOf(o.get("orderStatus"));
+                if (orderId.equals(o.get("orderId"))) {
+                    return (String) o.get("orderStatus");
                 }
             }
         }
@@ -62,14 +63,14 @@ public class OrderListTest {
     public void o3_paysAnUnpaidOrderWithAlipayWhichAnswersUnpaid() {
         Screens.click(Screens.row(Screens.orderTab(orders, "0", 1), 0), R.id.tvAlipay);
         assertTrue(Screens.toastShown("支付失败"));
-        assertEquals("0", status(server, "5001"));
+        assertEquals("0", status("5001"));
     }
 
     @Test
     public void o4_cancelsAnUnpaidOrderAndTheListRefreshes() {
         Screens.click(Screens.row(Screens.orderTab(orders, "0", 1), 0), R.id.cancel);
         assertTrue(Screens.toastShown("成功取消订单"));
-        assertEquals("7", status(server, "5001"));
+        assertEquals("7", status("5001"));
         Screens.orderTab(orders, "0", 0);
         assertEquals("已取消", Screens.text(Screens.row(Screens.orderTab(orders, "", 7), 0), R.id.text_state));
     }
@@ -101,7 +102,7 @@ public class OrderListTest {
     public void o7_confirmsReceiptAndTheOrderMovesOn() {
         Screens.click(Screens.row(Screens.orderTab(orders, "2", 2), 0), R.id.confirm);
         assertTrue(Screens.toastShown("确认收货成功"));
-        assertEquals("3", status(server, "5003"));
+        assertEquals("3", status("5003"));
         Screens.orderTab(orders, "2", 1);
     }
 
@@ -109,7 +110,7 @@ public class OrderListTest {
     public void payingAnOrderCancelledElsewhereShowsTheServersRefusal() {
         View row = Screens.row(Screens.orderTab(orders, "0", 1), 0);
         synchronized (server.store()) {
-            ((Map<String, Object>) server.store().orders.get(0)).put("orderStatus", "7");
+            server.store().orders.get(0).put("orderStatus", "7");
         }
         Screens.click(row, R.id.tvWxpay);
         assertTrue(Screens.toastShown("订单已支付或已取消"));
