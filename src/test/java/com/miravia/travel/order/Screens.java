@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.activitys.OrderActivity;
 import com.miravia.travel.fragments.NormalOrderFragment;
-import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.robolectric.shadows.ShadowToast;
@@ -28,13 +27,11 @@ final class Screens {
     }
 
     /**
-     * Starts the backend stand-in and logs the demo user in. HttpManager keeps the base URL of its
-     * first use in a static instance that outlives each test: it is dropped so this test's port is
-     * used, and so is the broadcast manager that still holds the receivers of earlier tests' screens.
+     * Starts the backend stand-in and logs the demo user in. The broadcast manager, which still holds
+     * the receivers of earlier tests' screens, is dropped.
      */
     static BackendStandIn startBackend() {
         BackendStandIn server = AppTestSupport.startBackend();
-        ReflectionHelpers.setStaticField(HttpManager.class, "instance", null);
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         AppTestSupport.loginDemoUser();
         return server;
