@@ -183,6 +183,10 @@ public class MainActivity extends ThemeActivity {
 
 			}
 		});
+		// ProductDetailActivity's cart button opens this page with shopcar "1": show the cart tab.
+		if ("1".equals(getIntent().getStringExtra("shopcar"))) {
+			tabLayout.getTabAt(3).select();
+		}
 	}
 
 	@Override

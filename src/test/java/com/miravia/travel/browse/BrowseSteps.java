@@ -15,6 +15,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +103,34 @@ final class BrowseSteps {
             out.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
         }
         return out;
+    }
+
+    /** The text of the view with this id in every shown row of the list, in order. */
+    static List<String> column(ViewGroup list, int textId) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Whether the stored list holds a record with these two values (compared as text). */
+    static boolean has(List<Map<String, Object>> records, String key1, String value1, String key2, String value2) {
+        synchronized (records) {
+            for (Map<String, Object> r : records) {
+                if (value1.equals(text(r.get(key1))) && value2.equals(text(r.get(key2)))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A stored value as text: whole numbers without ".0". */
+    static String text(Object value) {
+        if (value instanceof Number && ((Number) value).doubleValue() == ((Number) value).longValue()) {
+            return String.valueOf(((Number) value).longValue());
+        }
+        return String.valueOf(value);
     }
 }
