@@ -162,6 +162,10 @@ public class ConfirmOrderActivity extends PayActivity implements View.OnClickLis
         if (bundle != null) {
             id = bundle.getString("id");
             price = bundle.getString("price");
+            // A shop's menu (PlaceOrderFragment and its twins) sends the picked products instead.
+            storeId = bundle.getString("storeId");
+            storeName = bundle.getString("storeName");
+            selectedList = (HashMap<String, SelectProduct>) bundle.getSerializable("selectedProduct");
             placeParams.setSjId(storeId);
         }
     }
@@ -478,13 +482,14 @@ public class ConfirmOrderActivity extends PayActivity implements View.OnClickLis
 
     private void computePrice(){
         if (selectedList!=null){
-            String price = "0.00";
+            price = "0.00";
             // Totals are added as decimal strings, starting from "0.00". A null map skips the
-            // loop, and the local price shadows the field.
+            // loop and leaves the price from the extras.
             for (String key:selectedList.keySet()
                     ) {
                 price = Airth.plus(price,selectedList.get(key).getTotal());
             }
+            textPrice.setText("¥" + price);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
@@ -105,11 +106,48 @@ final class BrowseSteps {
         return out;
     }
 
-    /** The text of the view with this id in every shown row of the list, in order. */
-    static List<String> column(ViewGroup list, int textId) {
+    /** The text of the view with this id in every row of the list that has one, in order. */
+    static List<String> column(AbsListView list, int textId) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView text = list.getChildAt(i - list.getFirstVisiblePosition()).findViewById(textId);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The row of the list whose view with this id shows this text, scrolled into view. */
+    static View row(AbsListView list, int textId, String text) {
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.getChildAt(i - list.getFirstVisiblePosition());
+            TextView shown = row.findViewById(textId);
+            if (shown != null && text.contentEquals(shown.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The texts of the shown views with this id under the view, in layout order. */
+    static List<String> texts(View view, int textId) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view.getId() == textId && view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i), textId));
+            }
         }
         return out;
     }

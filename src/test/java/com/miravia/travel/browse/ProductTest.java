@@ -82,6 +82,6 @@ public class ProductTest {
         MainActivity main = AppTestSupport.launch(MainActivity.class, next);
         ListView cart = main.findViewById(R.id.list_shopping_cart);
         assertTrue(AppTestSupport.waitUntil(() -> cart.getAdapter() != null && cart.getChildCount() == 3));
-        assertEquals(Arrays.asList("鼎边糊", "福州油纸伞", "荔枝肉"), BrowseSteps.column(cart, R.id.tv_commodity_name));
+        assertEquals(Arrays.asList("鼎边糊", "福州油纸伞", "荔枝肉"), BrowseSteps.texts(cart, R.id.tv_commodity_name));
     }
 }
