@@ -53,7 +53,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
  * Ordering screen for one store. It loads categories with their products for storeId and holds the
- * cart in selectedList. Count and total are mirrored to MainActivity's bar and the bottom sheet.
+ * cart in selectedList. Count and total are mirrored to BusinessDetailActivity's bar and the bottom sheet.
  * Add, subtract, cart and confirm actions arrive as local broadcasts.
  */
 public class PlaceOrderFragment extends BaseFragment implements View.OnClickListener {
@@ -253,6 +253,15 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Otherwise a closed page goes on taking the next merchant page's add and subtract broadcasts.
+        if (mBReceiver != null) {
+            mBLocalBroadcastManager.unregisterReceiver(mBReceiver);
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         view.getId();
     }
@@ -301,7 +310,7 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
             cost = Airth.plus(cost, Airth.format(item.getTotal()));
             LogUtils.e("cost--> " + cost + item.getName() + item.getShowPrice());
         }
-        // The bar and the sheet count are updated only when the host is MainActivity.
+        // The bar and the sheet count are updated only when the host is BusinessDetailActivity.
         if (getActivity() instanceof BusinessDetailActivity) {
             if (count < 1) {
                 ((BusinessDetailActivity) getActivity()).textNum.setVisibility(View.GONE);
@@ -424,7 +433,7 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onSheetStateChanged(BottomSheetLayout.State state) {
                 LogUtils.e(state.name());
-                // The casts assume the host is MainActivity; otherwise they throw
+                // The casts assume the host is BusinessDetailActivity; otherwise they throw
                 // ClassCastException. HIDDEN calls show() and PEEKED calls hide().
                 if (state == BottomSheetLayout.State.HIDDEN) {
                     ((BusinessDetailActivity) getActivity()).show();

@@ -46,7 +46,7 @@ import java.util.List;
 
 /**
  * Shows one store's single products in a two-column grid and keeps a cart in selectedList. Cart
- * changes arrive as local broadcasts and are reflected in a bottom sheet and in MainActivity's
+ * changes arrive as local broadcasts and are reflected in a bottom sheet and in BusinessDetailActivity's
  * badge, price and checkout button.
  */
 public class PlaceOrderSingleFragment extends BaseFragment implements View.OnClickListener {
@@ -188,7 +188,7 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
             cost = Airth.plus(cost, Airth.format(item.getTotal()));
             LogUtils.e("cost--> " + cost);
         }
-        // The badge, price and checkout button are touched only when the host is MainActivity.
+        // The badge, price and checkout button are touched only when the host is BusinessDetailActivity.
         // mSheetTextNum must already exist, which createBottomSheetView guarantees.
         if (getActivity() instanceof BusinessDetailActivity) {
             if (count < 1) {
@@ -350,8 +350,8 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
             selectAdapter = new SelectAdapter(TravelApplication.getInstance(), selectedList);
             rvSelected.setAdapter(selectAdapter);
         }
-        // HIDDEN restores MainActivity's bar and PEEKED hides it. The cast assumes the host is
-        // MainActivity.
+        // HIDDEN restores BusinessDetailActivity's bar and PEEKED hides it. The cast assumes the host is
+        // BusinessDetailActivity.
         bottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
             @Override
             public void onSheetStateChanged(BottomSheetLayout.State state) {

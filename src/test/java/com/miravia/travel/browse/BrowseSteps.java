@@ -2,6 +2,7 @@ package com.miravia.travel.browse;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,8 @@ final class BrowseSteps {
     static BackendStandIn startBackend() {
         // HttpManager keeps the base URL of its first use; drop it so this test's port is used.
         ReflectionHelpers.setStaticField(HttpManager.class, "instance", null);
+        // Receivers of earlier tests' screens would otherwise still get this test's broadcasts.
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         BackendStandIn server = AppTestSupport.startBackend();
         AppTestSupport.loginDemoUser();
         return server;

@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -150,5 +152,42 @@ public class BusinessDetailTest {
         assertFalse(page.textCheck.isClickable());
         assertEquals(View.GONE, page.textNum.getVisibility());
         assertFalse(((BottomSheetLayout) basket.findViewById(R.id.bottomSheetLayout)).isSheetShowing());
+    }
+
+    /** PR2 rule: a merchant page that was closed takes no part in the next page's basket. */
+    @Test
+    public void closedMerchantPageLeavesBasketAlone() {
+        ActivityController<BusinessDetailActivity> first = Robolectric.buildActivity(BusinessDetailActivity.class,
+                new Intent().putExtra("isSingle", false).putExtra("userId", "101")).setup();
+        goods(first.get());
+        first.pause().stop().destroy();
+
+        BusinessDetailActivity page = openMerchant("101");
+        GridView goods = goods(page);
+        plus(goods, "荔枝肉");
+        plus(goods, "荔枝肉");
+        assertEquals("2", page.textNum.getText().toString());
+        assertEquals("¥116.00", page.textPrice.getText().toString());
+    }
+
+    /** SH1: the share panel offers WeChat, Moments and QQ; a target hands the merchant page's link to the share chooser. */
+    @Test
+    public void sharePanelSharesMerchantPage() {
+        BusinessDetailActivity page = openMerchant("101");
+        page.findViewById(R.id.image_share).performClick();
+        PopupWindow panel = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
+        assertTrue(panel.isShowing());
+        RecyclerView targets = panel.getContentView().findViewById(R.id.recycler_social);
+        assertEquals(Arrays.asList("微信", "朋友圈", "QQ"), BrowseSteps.column(targets, R.id.text_social));
+
+        BrowseSteps.row(targets, 1).findViewById(R.id.image_share).performClick();
+        Intent chooser = AppTestSupport.nextStarted(page);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("分享到朋友圈", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("快来下载哦", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("http://www.baidu.com"));
+        assertFalse(panel.isShowing());
     }
 }

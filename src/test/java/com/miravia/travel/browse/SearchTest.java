@@ -59,4 +59,20 @@ public class SearchTest {
         assertEquals(ScenicDetailActivity.class.getName(), scenic[0].getComponent().getClassName());
         assertEquals("13", scenic[0].getStringExtra("scenicId"));
     }
+
+    /** S1 error path: an empty search is refused by the server; the last results stay on screen. */
+    @Test
+    public void refusedSearchKeepsLastResults() {
+        SearchActivity search = AppTestSupport.launch(SearchActivity.class, new Intent());
+        EditText name = search.findViewById(R.id.edit_search);
+        RecyclerView list = search.findViewById(R.id.recyclerSearch);
+        name.setText("坊");
+        search.findViewById(R.id.text_search).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> list.getChildCount() == 3));
+
+        name.setText("");
+        search.findViewById(R.id.text_search).performClick();
+        AppTestSupport.settle(1000);
+        assertEquals(Arrays.asList("三坊七巷文创馆", "坊巷里精品酒店", "三坊七巷"), BrowseSteps.texts(list));
+    }
 }
