@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
+import com.miravia.travel.server.Store;
 
 import org.robolectric.util.ReflectionHelpers;
 
@@ -155,9 +156,10 @@ final class BrowseSteps {
         return out;
     }
 
-    /** Whether the stored list holds a record with these two values (compared as text). */
-    static boolean has(List<Map<String, Object>> records, String key1, String value1, String key2, String value2) {
-        synchronized (records) {
+    /** Whether the store's list holds a record with these two values (compared as text). */
+    static boolean has(Store store, List<Map<String, Object>> records, String key1, String value1, String key2,
+                       String value2) {
+        synchronized (store) {
             for (Map<String, Object> r : records) {
                 if (value1.equals(text(r.get(key1))) && value2.equals(text(r.get(key2)))) {
                     return true;
@@ -168,7 +170,7 @@ final class BrowseSteps {
     }
 
     /** A stored value as text: whole numbers without ".0". */
-    static String text(Object value) {
+    private static String text(Object value) {
         if (value instanceof Number && ((Number) value).doubleValue() == ((Number) value).longValue()) {
             return String.valueOf(((Number) value).longValue());
         }

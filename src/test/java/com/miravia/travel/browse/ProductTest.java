@@ -74,14 +74,14 @@ public class ProductTest {
         ProductDetailActivity product = openProduct("40003");
         product.findViewById(R.id.add_shop_car).performClick();
         assertTrue(AppTestSupport.waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(BrowseSteps.has(server.store().carts, "userId", "1", "productId", "40003"));
+        assertTrue(BrowseSteps.has(server.store(), server.store().carts, "userId", "1", "productId", "40003"));
 
         product.findViewById(R.id.shop_cart).performClick();
         Intent next = AppTestSupport.nextStarted(product);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = AppTestSupport.launch(MainActivity.class, next);
         ListView cart = main.findViewById(R.id.list_shopping_cart);
-        assertTrue(AppTestSupport.waitUntil(() -> cart.getAdapter() != null && cart.getChildCount() == 3));
-        assertEquals(Arrays.asList("鼎边糊", "福州油纸伞", "荔枝肉"), BrowseSteps.texts(cart, R.id.tv_commodity_name));
+        assertTrue(AppTestSupport.waitUntil(() -> cart.getCount() == 3));
+        assertEquals(Arrays.asList("鼎边糊", "福州油纸伞", "荔枝肉"), BrowseSteps.column(cart, R.id.tv_commodity_name));
     }
 }

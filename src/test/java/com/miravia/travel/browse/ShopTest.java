@@ -99,6 +99,6 @@ public class ShopTest {
         ShopDetailActivity shop = openShop("102");
         shop.findViewById(R.id.favorite).performClick();
         assertTrue(AppTestSupport.waitUntil(() -> "成功添加收藏".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(BrowseSteps.has(server.store().favorites, "userId", "1", "sjId", "102"));
+        assertTrue(BrowseSteps.has(server.store(), server.store().favorites, "userId", "1", "sjId", "102"));
     }
 }
