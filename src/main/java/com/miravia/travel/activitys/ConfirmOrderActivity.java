@@ -162,7 +162,8 @@ public class ConfirmOrderActivity extends PayActivity implements View.OnClickLis
         if (bundle != null) {
             id = bundle.getString("id");
             price = bundle.getString("price");
-            // A shop's menu (PlaceOrderFragment and its twins) sends the picked products instead.
+            // The shop menus (PlaceOrderFragment, PlaceOrderSingleFragment, StoreProductAdapter) send
+            // the picked products instead.
             storeId = bundle.getString("storeId");
             storeName = bundle.getString("storeName");
             selectedList = (HashMap<String, SelectProduct>) bundle.getSerializable("selectedProduct");
