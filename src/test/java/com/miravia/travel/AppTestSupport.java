@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 
 import com.miravia.travel.http.HttpManager;
@@ -37,10 +38,11 @@ public final class AppTestSupport {
     public static BackendStandIn startBackend() {
         BackendStandIn server = BackendStandIn.start();
         System.setProperty("travel.api", server.baseUrl());
-        // HttpManager (with its base URL) and FileUtils (with its context) live in static fields that
-        // outlive one test in the same sandbox
+        // HttpManager (with its base URL), FileUtils (with its context) and the broadcast manager (with
+        // the receivers of earlier screens) live in static fields that outlive one test in the sandbox
         ReflectionHelpers.setStaticField(HttpManager.class, "instance", null);
         ReflectionHelpers.setStaticField(FileUtils.class, "mFileHelper", null);
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         return server;
     }
 

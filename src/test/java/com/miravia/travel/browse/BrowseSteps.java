@@ -2,7 +2,6 @@ package com.miravia.travel.browse;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +9,9 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
-import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.server.BackendStandIn;
 import com.miravia.travel.server.Store;
 
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +27,6 @@ final class BrowseSteps {
 
     /** Starts the backend stand-in with the demo user logged in. */
     static BackendStandIn startBackend() {
-        // HttpManager keeps the base URL of its first use; drop it so this test's port is used.
-        ReflectionHelpers.setStaticField(HttpManager.class, "instance", null);
-        // Receivers of earlier tests' screens would otherwise still get this test's broadcasts.
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         BackendStandIn server = AppTestSupport.startBackend();
         AppTestSupport.loginDemoUser();
         return server;

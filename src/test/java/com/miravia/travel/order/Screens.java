@@ -1,7 +1,6 @@
 package com.miravia.travel.order;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import com.miravia.travel.fragments.NormalOrderFragment;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,12 +25,10 @@ final class Screens {
     }
 
     /**
-     * Starts the backend stand-in and logs the demo user in. The broadcast manager, which still holds
-     * the receivers of earlier tests' screens, is dropped.
+     * Starts the backend stand-in and logs the demo user in.
      */
     static BackendStandIn startBackend() {
         BackendStandIn server = AppTestSupport.startBackend();
-        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         AppTestSupport.loginDemoUser();
         return server;
     }
