@@ -119,6 +119,18 @@ final class ShopApi {
             head.put("categoryList", where(st.categories, "userId", factory.get("userId")));
             return ok("success", head);
         });
+        // The mall's header for a user: points, what they are worth (100 points to the yuan) and exchanges made.
+        server.on("GET", "app/system/getScoreHead", c -> {
+            Map<String, Object> u = st.user(c.p("userId"));
+            if (u == null) {
+                return fail("请先登录");
+            }
+            Map<String, Object> head = new LinkedHashMap<>();
+            head.put("score", u.get("score"));
+            head.put("num_score", String.format("%.2f", d(u.get("score")) / 100));
+            head.put("num", where(where(st.orders, "userId", u.get("userId")), "type", "2").size());
+            return ok("success", head);
+        });
         String[][] kinds = {{"getVituallist", "virtual"}, {"getGrouplist", "group"}, {"getCustomizelist", "custom"}};
         for (String[] kind : kinds) {
             server.on("GET", "app/system/" + kind[0], c -> {

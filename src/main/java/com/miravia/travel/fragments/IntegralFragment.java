@@ -39,6 +39,7 @@ import com.miravia.travel.base.BaseFragment;
 import com.miravia.travel.bean.ExcProductListBean;
 import com.miravia.travel.bean.FactoryHead;
 import com.miravia.travel.bean.IntegralInfo;
+import com.miravia.travel.TravelApplication;
 import com.miravia.travel.http.HttpManager;
 import com.miravia.travel.http.callback.OnResultCallBack;
 import com.miravia.travel.http.subscriber.HttpSubscriber;
@@ -305,6 +306,7 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	private void getIntegralData() {
+		HttpManager.getInstance().getIntegral(mHttpObserver, TravelApplication.getSharedPreferences("info").getString("loginId", ""));
 	}
 
 	/**

@@ -57,6 +57,8 @@ public class IntegralTest {
     public void mallShowsBannerCategoriesAndProducts() {
         ViewPager banner = (ViewPager) ((RollPagerView) page.findViewById(R.id.roll_pager)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
+        assertTrue(AppTestSupport.waitUntil(() -> MainScreen.shows(page.findViewById(R.id.text_integral), "1247")));
+        assertTrue(MainScreen.shows(page.findViewById(R.id.text_count), "2"));
         assertEquals(8, categories.getCount());
         assertTrue(MainScreen.shows(categories, "旅行好物"));
         assertTrue(MainScreen.shows(categories, "更多"));
