@@ -42,10 +42,10 @@ public class RatingBar extends LinearLayout {
     }
 
     /**
-     * Number of star images shown.
+     * Number of unlit stars shown after the lit ones (the lists call setStar(n), then setStarCount(5 - n)).
      */
     public void setStarCount(int starCount) {
-        this.starCount = starCount;
+        this.starCount = Math.round(star) + starCount;
         showStars();
     }
 
