@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static com.miravia.travel.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -45,10 +46,6 @@ public class ProductTest {
         TextView name = product.findViewById(R.id.product_detail_name);
         assertTrue(AppTestSupport.waitUntil(() -> name.length() > 0));
         return product;
-    }
-
-    private static String text(ProductDetailActivity product, int id) {
-        return ((TextView) product.findViewById(id)).getText().toString();
     }
 
     /** PR1: a product's name, price, intro and notes; buying it opens the order page with its id and price. */

@@ -54,13 +54,13 @@ public class CustomizationTest {
         RecyclerView list = activity.findViewById(R.id.recycler_store);
         MallSteps.waitForRows(list, 2);
         View first = MallSteps.row(list, 0);
-        assertEquals("定制旅拍（半天）", MallSteps.text(first, R.id.text_title));
+        assertEquals("定制旅拍（半天）", AppTestSupport.text(first, R.id.text_title));
 
         first.findViewById(R.id.image_cover).performClick();
         Intent next = AppTestSupport.nextStarted(activity);
         StoreProductDetailActivity detail = AppTestSupport.launch(StoreProductDetailActivity.class, next);
-        assertTrue(AppTestSupport.waitUntil(() -> "定制旅拍（半天）".equals(MallSteps.text(detail, R.id.product_detail_name))));
-        assertEquals("3000", MallSteps.text(detail, R.id.showPrice));
+        assertTrue(AppTestSupport.waitUntil(() -> "定制旅拍（半天）".equals(AppTestSupport.text(detail, R.id.product_detail_name))));
+        assertEquals("3000", AppTestSupport.text(detail, R.id.showPrice));
     }
 
     /**
@@ -76,10 +76,10 @@ public class CustomizationTest {
         extras.putSerializable("product", selected.get(""));
         extras.putSerializable("selectProduct", selected);
         CustomShoppingCartActivity activity = AppTestSupport.launch(CustomShoppingCartActivity.class, MallSteps.intent(extras));
-        assertEquals("合计：1200星星豆", MallSteps.text(activity, R.id.text_integral));
+        assertEquals("合计：1200星星豆", AppTestSupport.text(activity, R.id.text_integral));
 
         activity.findViewById(R.id.text_submit).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> MallSteps.shows(activity.getWindow().getDecorView(), "请先填写联系信息")));
+        assertTrue(AppTestSupport.waitUntil(() -> AppTestSupport.shows(activity.getWindow().getDecorView(), "请先填写联系信息")));
 
         ((EditText) activity.findViewById(R.id.edit_name)).setText("米小旅");
         ((EditText) activity.findViewById(R.id.edit_tel)).setText("13800000000");
@@ -87,7 +87,7 @@ public class CustomizationTest {
         int orders = server.store().orders.size();
         activity.findViewById(R.id.text_submit).performClick();
         // The form sends no product list and the address as text, so the server places no order.
-        assertTrue(AppTestSupport.waitUntil(() -> MallSteps.shows(activity.getWindow().getDecorView(), "订单创建失败，请重试")));
+        assertTrue(AppTestSupport.waitUntil(() -> AppTestSupport.shows(activity.getWindow().getDecorView(), "订单创建失败，请重试")));
         assertEquals(orders, server.store().orders.size());
     }
 
@@ -95,12 +95,12 @@ public class CustomizationTest {
     @Test
     public void customDetailPagesOpen() {
         CustomProductDetailActivity product = AppTestSupport.launch(CustomProductDetailActivity.class, null);
-        assertEquals("定制详情", MallSteps.text(product, R.id.text_title));
+        assertEquals("定制详情", AppTestSupport.text(product, R.id.text_title));
         product.findViewById(R.id.text_exchange).performClick();
         assertNull(AppTestSupport.nextStarted(product));
 
         CustomOrderDetailActivity order = AppTestSupport.launch(CustomOrderDetailActivity.class, null);
-        assertEquals("定制订单详情", MallSteps.text(order, R.id.text_title));
+        assertEquals("定制订单详情", AppTestSupport.text(order, R.id.text_title));
         order.findViewById(R.id.image_back).performClick();
         assertTrue(order.isFinishing());
     }

@@ -58,9 +58,9 @@ public class ExchangeOrdersTest {
         }
         MallSteps.waitForRows(list, 2);
         View newest = MallSteps.row(list, 0);
-        assertEquals("待使用", MallSteps.text(newest, R.id.text_state));
-        assertEquals("消耗800.0星星豆", MallSteps.text(newest, R.id.text_integral));
-        assertEquals("待发货", MallSteps.text(MallSteps.row(list, 1), R.id.text_state));
+        assertEquals("待使用", AppTestSupport.text(newest, R.id.text_state));
+        assertEquals("消耗800.0星星豆", AppTestSupport.text(newest, R.id.text_integral));
+        assertEquals("待发货", AppTestSupport.text(MallSteps.row(list, 1), R.id.text_state));
 
         newest.findViewById(R.id.linearItem).performClick();
         Intent next = AppTestSupport.nextStarted(activity);
@@ -72,9 +72,9 @@ public class ExchangeOrdersTest {
     @Test
     public void exchangeOrderDetailShowsCouponCode() {
         ExchangeOrderDetailActivity activity = openDetail("5102");
-        assertTrue(AppTestSupport.waitUntil(() -> "待使用".equals(MallSteps.text(activity, R.id.text_order_status))));
-        assertEquals("MT20240428000000005102", MallSteps.text(activity, R.id.text_order_no));
-        assertEquals("53197802", MallSteps.text(activity, R.id.text_ticket_code));
+        assertTrue(AppTestSupport.waitUntil(() -> "待使用".equals(AppTestSupport.text(activity, R.id.text_order_status))));
+        assertEquals("MT20240428000000005102", AppTestSupport.text(activity, R.id.text_order_no));
+        assertEquals("53197802", AppTestSupport.text(activity, R.id.text_ticket_code));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relativeCode).getVisibility());
     }
 
@@ -82,10 +82,10 @@ public class ExchangeOrdersTest {
     @Test
     public void refundRequestIsStored() {
         ExchangeOrderDetailActivity activity = openDetail("5101");
-        assertTrue(AppTestSupport.waitUntil(() -> "待发货".equals(MallSteps.text(activity, R.id.text_order_status))));
+        assertTrue(AppTestSupport.waitUntil(() -> "待发货".equals(AppTestSupport.text(activity, R.id.text_order_status))));
         int before = server.store().afterSales.size();
         activity.findViewById(R.id.text_refund).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> MallSteps.shows(activity.getWindow().getDecorView(), "已向商家申请取消订单")));
+        assertTrue(AppTestSupport.waitUntil(() -> AppTestSupport.shows(activity.getWindow().getDecorView(), "已向商家申请取消订单")));
         Map<String, Object> request = server.store().afterSales.get(before);
         assertEquals("5101", request.get("orderId"));
         assertEquals("退款", request.get("afterSalesReason"));
@@ -99,7 +99,7 @@ public class ExchangeOrdersTest {
         assertTrue(AppTestSupport.waitUntil(() -> list.getAdapter() != null));
         assertEquals(4, list.getAdapter().getCount());
         View newest = list.getAdapter().getView(0, null, list);
-        assertEquals("-800星星豆", MallSteps.text(newest, R.id.score));
+        assertEquals("-800星星豆", AppTestSupport.text(newest, R.id.score));
 
         IntegralBillActivity bill = AppTestSupport.launch(IntegralBillActivity.class, null);
         RecyclerView rows = bill.findViewById(R.id.recycler_products);
@@ -121,10 +121,10 @@ public class ExchangeOrdersTest {
         extras.putString("getPicImg", "/images/product/50005/0.jpg");
         extras.putString("getShowPrice", "25");
         ConfirmVituallOrderActivity activity = AppTestSupport.launch(ConfirmVituallOrderActivity.class, MallSteps.intent(extras));
-        assertEquals("视频会员月卡", MallSteps.text(activity, R.id.image_integral_name));
-        assertEquals("米小旅", MallSteps.text(activity, R.id.image_integral_username));
-        assertEquals("13800000000", MallSteps.text(activity, R.id.image_integral_phone));
-        assertEquals("11***1234X", MallSteps.text(activity, R.id.image_integral_idcard));
+        assertEquals("视频会员月卡", AppTestSupport.text(activity, R.id.image_integral_name));
+        assertEquals("米小旅", AppTestSupport.text(activity, R.id.image_integral_username));
+        assertEquals("13800000000", AppTestSupport.text(activity, R.id.image_integral_phone));
+        assertEquals("11***1234X", AppTestSupport.text(activity, R.id.image_integral_idcard));
     }
 
     private static ExchangeOrderDetailActivity openDetail(String orderNo) {

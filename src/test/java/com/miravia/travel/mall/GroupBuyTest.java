@@ -47,32 +47,32 @@ public class GroupBuyTest {
         extras.putString("tag", "group");
         extras.putString("url", "app/system/getGrouplist");
         IntegralProductsActivity activity = AppTestSupport.launch(IntegralProductsActivity.class, MallSteps.intent(extras));
-        assertEquals("一起拼团", MallSteps.text(activity, R.id.text_title));
+        assertEquals("一起拼团", AppTestSupport.text(activity, R.id.text_title));
         RecyclerView list = activity.findViewById(R.id.recycler_products);
         MallSteps.waitForRows(list, 2);
         View first = MallSteps.row(list, 0);
-        assertEquals("武夷山两日游拼团", MallSteps.text(first, R.id.text_title));
+        assertEquals("武夷山两日游拼团", AppTestSupport.text(first, R.id.text_title));
 
         first.findViewById(R.id.image_cover).performClick();
         StoreProductDetailActivity detail = AppTestSupport.launch(StoreProductDetailActivity.class, AppTestSupport.nextStarted(activity));
-        assertTrue(AppTestSupport.waitUntil(() -> "武夷山两日游拼团".equals(MallSteps.text(detail, R.id.product_detail_name))));
-        assertEquals("1500", MallSteps.text(detail, R.id.showPrice));
+        assertTrue(AppTestSupport.waitUntil(() -> "武夷山两日游拼团".equals(AppTestSupport.text(detail, R.id.product_detail_name))));
+        assertEquals("1500", AppTestSupport.text(detail, R.id.showPrice));
     }
 
     /** G2: the group-buy product, order form and order pages open with their titles; submit is unwired. */
     @Test
     public void groupBuyPagesOpen() {
         GroupBuyProductDetailActivity product = AppTestSupport.launch(GroupBuyProductDetailActivity.class, null);
-        assertEquals("拼团详情", MallSteps.text(product, R.id.text_title));
+        assertEquals("拼团详情", AppTestSupport.text(product, R.id.text_title));
         product.findViewById(R.id.text_submit).performClick();
         assertNull(AppTestSupport.nextStarted(product));
 
         GroupBuyShoppingCartActivity cart = AppTestSupport.launch(GroupBuyShoppingCartActivity.class, null);
-        assertEquals("拼团下单", MallSteps.text(cart, R.id.text_title));
+        assertEquals("拼团下单", AppTestSupport.text(cart, R.id.text_title));
         cart.findViewById(R.id.text_submit).performClick();
         assertNull(AppTestSupport.nextStarted(cart));
 
         GroupBuyOrderDetailActivity order = AppTestSupport.launch(GroupBuyOrderDetailActivity.class, null);
-        assertEquals("拼团订单详情", MallSteps.text(order, R.id.text_title));
+        assertEquals("拼团订单详情", AppTestSupport.text(order, R.id.text_title));
     }
 }

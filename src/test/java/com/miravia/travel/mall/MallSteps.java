@@ -1,12 +1,10 @@
 package com.miravia.travel.mall;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.server.BackendStandIn;
@@ -69,29 +67,6 @@ final class MallSteps {
             }
         }
         return null;
-    }
-
-    /** Whether a text view under root shows exactly this text (a snackbar, a label). */
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Waits until the latest toast says the given text. */

@@ -53,13 +53,13 @@ public class PointsMallTest {
         MallSteps.waitForRows(list, 2);
         assertEquals(2, list.getAdapter().getItemCount());
         View first = MallSteps.row(list, 0);
-        assertEquals("视频会员月卡", MallSteps.text(first, R.id.text_title));
+        assertEquals("视频会员月卡", AppTestSupport.text(first, R.id.text_title));
 
         first.findViewById(R.id.image_cover).performClick();
         Intent next = AppTestSupport.nextStarted(activity);
         assertEquals(ConfirmOrderVitualActivity.class.getName(), next.getComponent().getClassName());
         ConfirmOrderVitualActivity confirm = AppTestSupport.launch(ConfirmOrderVitualActivity.class, next);
-        assertEquals("需消耗600.0星星豆", MallSteps.text(confirm, R.id.text_integral));
+        assertEquals("需消耗600.0星星豆", AppTestSupport.text(confirm, R.id.text_integral));
     }
 
     /** I4: a points product's detail, as the mall grid opens it; its button opens the exchange. */
@@ -68,8 +68,8 @@ public class PointsMallTest {
         Bundle extras = new Bundle();
         extras.putString("getProductId", "50001");
         StoreProductDetailActivity activity = AppTestSupport.launch(StoreProductDetailActivity.class, MallSteps.intent(extras));
-        assertTrue(AppTestSupport.waitUntil(() -> "记忆棉旅行颈枕".equals(MallSteps.text(activity, R.id.product_detail_name))));
-        assertEquals("300", MallSteps.text(activity, R.id.showPrice));
+        assertTrue(AppTestSupport.waitUntil(() -> "记忆棉旅行颈枕".equals(AppTestSupport.text(activity, R.id.product_detail_name))));
+        assertEquals("300", AppTestSupport.text(activity, R.id.showPrice));
 
         activity.findViewById(R.id.text_cart).performClick();
         Intent next = AppTestSupport.nextStarted(activity);
@@ -87,7 +87,7 @@ public class PointsMallTest {
                 .getContentView().findViewById(R.id.recycler_deliver);
         MallSteps.waitForRows(addresses, 2);
         MallSteps.row(addresses, 0).findViewById(R.id.relative_item).performClick();
-        assertEquals("米小旅", MallSteps.text(activity, R.id.edit_user_name));
+        assertEquals("米小旅", AppTestSupport.text(activity, R.id.edit_user_name));
 
         activity.findViewById(R.id.text_confirm).performClick();
         assertTrue(MallSteps.toastShown("兑换成功"));
@@ -105,7 +105,7 @@ public class PointsMallTest {
         ConfirmOrderVitualActivity activity = openExchange("50001", "300");
         int orders = server.store().orders.size();
         activity.findViewById(R.id.text_confirm).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> MallSteps.shows(activity.getWindow().getDecorView(), "请选择联系信息")));
+        assertTrue(AppTestSupport.waitUntil(() -> AppTestSupport.shows(activity.getWindow().getDecorView(), "请选择联系信息")));
         AppTestSupport.settle(300);
         assertEquals(orders, server.store().orders.size());
         assertEquals(1247, ((Number) server.store().users.get(0).get("score")).intValue());

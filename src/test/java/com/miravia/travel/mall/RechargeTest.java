@@ -27,7 +27,7 @@ public class RechargeTest {
     @Test
     public void rechargePagePicksPayMethod() {
         RechargeActivity activity = AppTestSupport.launch(RechargeActivity.class, null);
-        assertEquals("充值", MallSteps.text(activity, R.id.text_title));
+        assertEquals("充值", AppTestSupport.text(activity, R.id.text_title));
         activity.findViewById(R.id.relative_wxpay).performClick();
         CheckBox wxpay = activity.findViewById(R.id.check_wxpay);
         CheckBox alipay = activity.findViewById(R.id.check_alipay);
@@ -44,8 +44,8 @@ public class RechargeTest {
     @Test
     public void billRecordPageOpens() {
         BillRecordActivity activity = AppTestSupport.launch(BillRecordActivity.class, null);
-        assertEquals("账单记录", MallSteps.text(activity, R.id.text_toolbar_title));
-        assertEquals("充值", MallSteps.text(activity, R.id.text_action));
+        assertEquals("账单记录", AppTestSupport.text(activity, R.id.text_toolbar_title));
+        assertEquals("充值", AppTestSupport.text(activity, R.id.text_action));
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.recycler_bill)).getAdapter().getItemCount());
     }
 
@@ -53,8 +53,8 @@ public class RechargeTest {
     @Test
     public void rechargeResultDoneCloses() {
         RechargeResultActivity activity = AppTestSupport.launch(RechargeResultActivity.class, null);
-        assertEquals("充值成功", MallSteps.text(activity, R.id.text_toolbar_title));
-        assertEquals("完成", MallSteps.text(activity, R.id.text_action));
+        assertEquals("充值成功", AppTestSupport.text(activity, R.id.text_toolbar_title));
+        assertEquals("完成", AppTestSupport.text(activity, R.id.text_action));
         activity.findViewById(R.id.text_action).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -49,11 +49,11 @@ public class StoreTest {
         extras.putString("title", "来店取货");
         extras.putString("tag", "store");
         StoreActivity activity = AppTestSupport.launch(StoreActivity.class, MallSteps.intent(extras));
-        assertEquals("来店取货", MallSteps.text(activity, R.id.text_title));
+        assertEquals("来店取货", AppTestSupport.text(activity, R.id.text_title));
         RecyclerView list = activity.findViewById(R.id.recycler_store);
         MallSteps.waitForRows(list, 1);
         View store = MallSteps.row(list, 0);
-        assertEquals("星星商城", MallSteps.text(store, R.id.text_store_name));
+        assertEquals("星星商城", AppTestSupport.text(store, R.id.text_store_name));
 
         store.performClick();
         Intent next = AppTestSupport.nextStarted(activity);
@@ -70,11 +70,11 @@ public class StoreTest {
         MallSteps.waitForRows(storeList, 1);
         MallSteps.row(storeList, 0).performClick();
         StoreProductActivity activity = AppTestSupport.launch(StoreProductActivity.class, AppTestSupport.nextStarted(stores));
-        assertEquals("星星商城", MallSteps.text(activity, R.id.text_title));
+        assertEquals("星星商城", AppTestSupport.text(activity, R.id.text_title));
         RecyclerView list = activity.findViewById(R.id.recycler_product);
         MallSteps.waitForRows(list, 10);
         View first = MallSteps.row(list, 0);
-        assertEquals("记忆棉旅行颈枕", MallSteps.text(first, R.id.text_title));
+        assertEquals("记忆棉旅行颈枕", AppTestSupport.text(first, R.id.text_title));
 
         first.findViewById(R.id.frame_cart).performClick();
         Intent next = AppTestSupport.nextStarted(activity);
@@ -88,7 +88,7 @@ public class StoreTest {
     @Test
     public void storeCartSubmitOpensOrders() {
         StoreShoppingCartActivity activity = AppTestSupport.launch(StoreShoppingCartActivity.class, null);
-        assertEquals("兑换确认", MallSteps.text(activity, R.id.text_title));
+        assertEquals("兑换确认", AppTestSupport.text(activity, R.id.text_title));
         RecyclerView list = activity.findViewById(R.id.recycler_cart);
         assertEquals(6, list.getAdapter().getItemCount());
 

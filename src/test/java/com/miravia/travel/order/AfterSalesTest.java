@@ -50,7 +50,7 @@ public class AfterSalesTest {
     private EvaluateActivity openReview() {
         OrderActivity orders = AppTestSupport.launch(OrderActivity.class, null);
         View row = Screens.row(Screens.orderTab(orders, "", 7), 4);
-        assertEquals("待评价", Screens.text(row, R.id.text_state));
+        assertEquals("待评价", AppTestSupport.text(row, R.id.text_state));
         Screens.click(row, R.id.text_evaluate);
         return AppTestSupport.launch(EvaluateActivity.class, AppTestSupport.nextStarted(orders));
     }
@@ -77,7 +77,7 @@ public class AfterSalesTest {
     @Test
     public void re1_reviewsAProductAndTheOrderIsDone() {
         EvaluateActivity review = openReview();
-        assertEquals("福州鱼丸（碗）", Screens.text(review.getWindow().getDecorView(), R.id.text_name));
+        assertEquals("福州鱼丸（碗）", AppTestSupport.text(review.getWindow().getDecorView(), R.id.text_name));
         ((ViewGroup) review.findViewById(R.id.rating_bar)).getChildAt(3).performClick();
         ((EditText) review.findViewById(R.id.edit_evaluate)).setText("鱼丸弹牙，汤很鲜");
         int comments = server.store().comments.size();
@@ -95,7 +95,7 @@ public class AfterSalesTest {
         EvaluateActivity review = openReview();
         int comments = server.store().comments.size();
         review.findViewById(R.id.text_action).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> Screens.shows(review.getWindow().getDecorView(), "请先填写评论")));
+        assertTrue(AppTestSupport.waitUntil(() -> AppTestSupport.shows(review.getWindow().getDecorView(), "请先填写评论")));
         AppTestSupport.settle(300);
         assertEquals(comments, server.store().comments.size());
         assertNull(AppTestSupport.nextStarted(review));
@@ -111,7 +111,7 @@ public class AfterSalesTest {
         Screens.click(Screens.popup().getContentView(), R.id.g);
         refund.findViewById(R.id.state).performClick();
         Screens.click(Screens.popup().getContentView(), R.id.m);
-        assertEquals("七天无理由退换", Screens.text(refund.getWindow().getDecorView(), R.id.text_cause));
+        assertEquals("七天无理由退换", AppTestSupport.text(refund.getWindow().getDecorView(), R.id.text_cause));
         ((EditText) refund.findViewById(R.id.message)).setText("伞骨有一根弯了");
         refund.findViewById(R.id.cofim).performClick();
         assertTrue(Screens.toastShown("售后申请已提交"));
@@ -139,14 +139,14 @@ public class AfterSalesTest {
     public void as2_listsMyAfterSalesAndOpensOne() {
         OutOrderActivity list = AppTestSupport.launch(OutOrderActivity.class, null);
         View row = Screens.row(openAfterSales(list), 0);
-        assertEquals("申请中", Screens.text(row, R.id.text_state));
+        assertEquals("申请中", AppTestSupport.text(row, R.id.text_state));
         row.performClick();
         Intent next = AppTestSupport.nextStarted(list);
         View screen = AppTestSupport.launch(OutOrderDetailActivity.class, next).getWindow().getDecorView();
-        assertEquals("鼓山温泉乐园", Screens.text(screen, R.id.text_title));
-        assertEquals("温泉成人票", Screens.text(screen, R.id.text_order_name));
-        assertEquals("申请原因：行程有变", Screens.text(screen, R.id.cause));
-        assertEquals("申请退款金额396.00", Screens.text(screen, R.id.text_amount));
+        assertEquals("鼓山温泉乐园", AppTestSupport.text(screen, R.id.text_title));
+        assertEquals("温泉成人票", AppTestSupport.text(screen, R.id.text_order_name));
+        assertEquals("申请原因：行程有变", AppTestSupport.text(screen, R.id.cause));
+        assertEquals("申请退款金额396.00", AppTestSupport.text(screen, R.id.text_amount));
     }
 
     @Test

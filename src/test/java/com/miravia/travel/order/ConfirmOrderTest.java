@@ -78,8 +78,8 @@ public class ConfirmOrderTest {
         checkout();
         chooseFirstAddress();
         View screen = confirm.getWindow().getDecorView();
-        assertEquals("米小旅", Screens.text(screen, R.id.user_name));
-        assertEquals("¥168.0", Screens.text(screen, R.id.text_price));
+        assertEquals("米小旅", AppTestSupport.text(screen, R.id.user_name));
+        assertEquals("¥168.0", AppTestSupport.text(screen, R.id.text_price));
         Screens.click(screen, R.id.text_confirm);
         Map<String, Object> order = placedOrder();
         assertTrue(Screens.toastShown("支付失败"));
@@ -129,9 +129,9 @@ public class ConfirmOrderTest {
         intent.putExtra("storeName", "聚春园大酒楼");
         intent.putExtra("selectedProduct", basket);
         View screen = AppTestSupport.launch(CustomConfirmOrderActivity.class, intent).getWindow().getDecorView();
-        assertEquals("聚春园大酒楼", Screens.text(screen, R.id.text_name));
+        assertEquals("聚春园大酒楼", AppTestSupport.text(screen, R.id.text_name));
         View bottomBar = (View) screen.findViewById(R.id.text_confirm).getParent();
-        assertEquals("合计：¥116.00", Screens.text(bottomBar, R.id.text_price));
+        assertEquals("合计：¥116.00", AppTestSupport.text(bottomBar, R.id.text_price));
         Screens.click(screen, R.id.text_confirm);
         AppTestSupport.settle(300);
         assertEquals(ordersBefore, server.store().orders.size());
@@ -141,8 +141,8 @@ public class ConfirmOrderTest {
         complete.putExtra("storeName", "坊巷里精品酒店");
         complete.putExtra("orderInfo", gson.fromJson(gson.toJson(server.store().orders.get(5)), OrderInfo.class));
         View done = AppTestSupport.launch(PayCompleteActivity.class, complete).getWindow().getDecorView();
-        assertEquals("¥588.00", Screens.text(done, R.id.text_amount));
-        assertEquals("坊巷里精品酒店", Screens.text(done, R.id.text_name));
-        assertEquals("券码：MT20240422000000005006", Screens.text(done, R.id.text_ticket));
+        assertEquals("¥588.00", AppTestSupport.text(done, R.id.text_amount));
+        assertEquals("坊巷里精品酒店", AppTestSupport.text(done, R.id.text_name));
+        assertEquals("券码：MT20240422000000005006", AppTestSupport.text(done, R.id.text_ticket));
     }
 }

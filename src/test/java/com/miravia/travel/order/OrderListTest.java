@@ -54,9 +54,9 @@ public class OrderListTest {
     @Test
     public void o2_listsMyOrdersByStatus() {
         View first = Screens.row(Screens.orderTab(orders, "", 7), 0);
-        assertEquals("聚春园大酒楼", Screens.text(first, R.id.text_title));
-        assertEquals("待支付", Screens.text(first, R.id.text_state));
-        assertEquals("待收货", Screens.text(Screens.row(Screens.orderTab(orders, "2", 2), 0), R.id.text_state));
+        assertEquals("聚春园大酒楼", AppTestSupport.text(first, R.id.text_title));
+        assertEquals("待支付", AppTestSupport.text(first, R.id.text_state));
+        assertEquals("待收货", AppTestSupport.text(Screens.row(Screens.orderTab(orders, "2", 2), 0), R.id.text_state));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class OrderListTest {
         assertTrue(Screens.toastShown("成功取消订单"));
         assertEquals("7", status("5001"));
         Screens.orderTab(orders, "0", 0);
-        assertEquals("已取消", Screens.text(Screens.row(Screens.orderTab(orders, "", 7), 0), R.id.text_state));
+        assertEquals("已取消", AppTestSupport.text(Screens.row(Screens.orderTab(orders, "", 7), 0), R.id.text_state));
     }
 
     @Test
@@ -81,11 +81,11 @@ public class OrderListTest {
         Intent next = AppTestSupport.nextStarted(orders);
         assertEquals("5001", next.getStringExtra("orderNo"));
         final OrderDetailActivity detail = AppTestSupport.launch(OrderDetailActivity.class, next);
-        assertTrue(AppTestSupport.waitUntil(() -> "荔枝肉".equals(Screens.text(detail.getWindow().getDecorView(), R.id.productname))));
+        assertTrue(AppTestSupport.waitUntil(() -> "荔枝肉".equals(AppTestSupport.text(detail.getWindow().getDecorView(), R.id.productname))));
         View screen = detail.getWindow().getDecorView();
-        assertEquals("聚春园大酒楼", Screens.text(screen, R.id.text_shop_name));
-        assertEquals("待付款", Screens.text(screen, R.id.status));
-        assertEquals("MT20240430000000005001", Screens.text(screen, R.id.order_number));
+        assertEquals("聚春园大酒楼", AppTestSupport.text(screen, R.id.text_shop_name));
+        assertEquals("待付款", AppTestSupport.text(screen, R.id.status));
+        assertEquals("MT20240430000000005001", AppTestSupport.text(screen, R.id.order_number));
     }
 
     @Test
@@ -93,8 +93,8 @@ public class OrderListTest {
         Screens.click(Screens.row(Screens.orderTab(orders, "2", 2), 0), R.id.see);
         assertTrue(AppTestSupport.waitUntil(() -> Screens.popup() != null && Screens.popup().isShowing()));
         View popup = Screens.popup().getContentView();
-        assertEquals("顺丰速运", Screens.text(popup, R.id.express_name));
-        assertEquals("SF1400203005006", Screens.text(popup, R.id.track_number));
+        assertEquals("顺丰速运", AppTestSupport.text(popup, R.id.express_name));
+        assertEquals("SF1400203005006", AppTestSupport.text(popup, R.id.track_number));
         assertEquals(3, ((ListView) popup.findViewById(R.id.express_list)).getAdapter().getCount());
     }
 

@@ -87,7 +87,7 @@ public class PayTest {
     public void p1_paysAShopByItsQrCode() throws Exception {
         int ordersBefore = server.store().orders.size();
         InputAmountActivity input = scan("104~鼓山温泉乐园~0");
-        assertEquals("鼓山温泉乐园", Screens.text(input.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("鼓山温泉乐园", AppTestSupport.text(input.getWindow().getDecorView(), R.id.tv_name));
         pay(input, "50");
         assertTrue(Screens.toastShown("支付失败"));
         Map<String, Object> order = server.store().orders.get(ordersBefore);
@@ -102,9 +102,9 @@ public class PayTest {
         assertEquals(OrderActivity.class.getName(), AppTestSupport.nextStarted(input).getComponent().getClassName());
         PayCompleteForQcodeActivity done = AppTestSupport.launch(PayCompleteForQcodeActivity.class, AppTestSupport.nextStarted(input));
         View screen = done.getWindow().getDecorView();
-        assertEquals("￥50", Screens.text(screen, R.id.text_amount));
-        assertEquals("已获得50分", Screens.text(screen, R.id.text_integral));
-        assertEquals("鼓山温泉乐园", Screens.text(screen, R.id.text_name));
+        assertEquals("￥50", AppTestSupport.text(screen, R.id.text_amount));
+        assertEquals("已获得50分", AppTestSupport.text(screen, R.id.text_integral));
+        assertEquals("鼓山温泉乐园", AppTestSupport.text(screen, R.id.text_name));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class PayTest {
     public void aPictureWithoutACodeKeepsTheScannerWaiting() throws Exception {
         cameraSees(null);
         CaptureActivity capture = AppTestSupport.launch(CaptureActivity.class, new Intent(AppTestSupport.app(), CaptureActivity.class));
-        assertEquals("未识别到二维码, 等待扫描...", Screens.text(capture.getWindow().getDecorView(), R.id.text_hint));
+        assertEquals("未识别到二维码, 等待扫描...", AppTestSupport.text(capture.getWindow().getDecorView(), R.id.text_hint));
         assertNull(AppTestSupport.nextStarted(capture));
     }
 

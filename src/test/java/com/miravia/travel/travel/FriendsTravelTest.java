@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,6 +29,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Map;
 
+import static com.miravia.travel.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -148,7 +148,7 @@ public class FriendsTravelTest {
         layout(photos);
         assertEquals(2, photos.getAdapter().getItemCount());
         publish.findViewById(R.id.text_action).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> hasText(publish.getWindow().getDecorView(), "请输入标题")));
+        assertTrue(AppTestSupport.waitUntil(() -> AppTestSupport.shows(publish.getWindow().getDecorView(), "请输入标题")));
         assertFalse(publish.isFinishing());
         assertEquals(1, server.store().files.size());
         assertEquals(2, server.store().accompanyNotes.size());
@@ -169,7 +169,7 @@ public class FriendsTravelTest {
         assertTrue("no row with " + text, AppTestSupport.waitUntil(() -> {
             layout(rv);
             for (int i = 0; i < rv.getChildCount(); i++) {
-                if (hasText(rv.getChildAt(i), text)) {
+                if (AppTestSupport.shows(rv.getChildAt(i), text)) {
                     found[0] = rv.getChildAt(i);
                     return true;
                 }
@@ -183,24 +183,6 @@ public class FriendsTravelTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 720, 4000);
-    }
-
-    static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static int heartIcon(TextView view) {

@@ -24,12 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Map;
 
-import static com.miravia.travel.travel.FriendsTravelTest.hasText;
 import static com.miravia.travel.travel.FriendsTravelTest.last;
 import static com.miravia.travel.travel.FriendsTravelTest.photo;
 import static com.miravia.travel.travel.FriendsTravelTest.pickPhotos;
 import static com.miravia.travel.travel.FriendsTravelTest.row;
-import static com.miravia.travel.travel.FriendsTravelTest.text;
+import static com.miravia.travel.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -94,7 +93,7 @@ public class TravelNotesTest {
         row(mine, R.id.recycler_private_travels, "鼓山登山记");
         RecyclerView rv = mine.findViewById(R.id.recycler_private_travels);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertFalse(hasText(rv, "鼓浪屿的清晨"));
+        assertFalse(AppTestSupport.shows(rv, "鼓浪屿的清晨"));
     }
 
     /** T10: a note shows its text and the comments stored for it. */
@@ -118,7 +117,7 @@ public class TravelNotesTest {
         assertTrue(gone.delete());
         ((EditText) publish.findViewById(R.id.edit_title)).setText("标题");
         publish.findViewById(R.id.text_action).performClick();
-        assertTrue(AppTestSupport.waitUntil(() -> hasText(publish.getWindow().getDecorView(), "发表失败，请重试")));
+        assertTrue(AppTestSupport.waitUntil(() -> AppTestSupport.shows(publish.getWindow().getDecorView(), "发表失败，请重试")));
         assertFalse(publish.isFinishing());
         assertEquals(3, server.store().travelNotes.size());
     }

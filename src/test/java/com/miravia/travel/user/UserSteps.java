@@ -3,8 +3,6 @@ package com.miravia.travel.user;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.server.BackendStandIn;
@@ -56,23 +54,8 @@ final class UserSteps {
         return out;
     }
 
-    /** Whether a TextView under root shows exactly this text (snackbars land in the activity's content). */
-    static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return true;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
+        return AppTestSupport.shows(activity.getWindow().getDecorView(), text);
     }
 
     /** The content of the popup window shown last. */
