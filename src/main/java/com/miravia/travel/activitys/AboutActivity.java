@@ -10,7 +10,8 @@ import com.miravia.travel.base.BaseActivity;
 
 /**
  * 关于我们: shows what the app offers.
- * The text is in the layout; the back arrow closes the screen.
+ * The text is in the layout (getLayoutId); the back arrow closes the screen. AskActivity,
+ * CommercialActivity and UserRegisterProtocolActivity are the same screen with their own text.
  */
 public class AboutActivity extends BaseActivity implements View.OnClickListener {
 
@@ -23,7 +24,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void setup() {
         super.setup();
-        setContentView(R.layout.activity_about);
+        setContentView(getLayoutId());
         setDrawUnderStatusbar(true);
         setLightStatusbar(true);
     }
@@ -37,5 +38,9 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         finish();
+    }
+
+    protected int getLayoutId() {
+        return R.layout.activity_about;
     }
 }
