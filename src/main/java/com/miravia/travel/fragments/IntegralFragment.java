@@ -91,11 +91,12 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 	GridView integral_tab_list;
 
 	/**
-	 * Request callback for the points balance, later replaced by each product-list callback.
+	 * Request callback of the product list, replaced before each product-list request.
 	 * getExcProductList always sends whatever this holds, so it must be reassigned before every
 	 * such call.
 	 */
 	private HttpSubscriber mHttpObserver;
+	private HttpSubscriber integralSubscriber;//积分
 	private HttpSubscriber recommendSubscriber;//推荐商品
 
 	private List<ClassData> classDatas;
@@ -133,7 +134,7 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	private void init() {
-		mHttpObserver = new HttpSubscriber(new OnResultCallBack<IntegralInfo>() {
+		integralSubscriber = new HttpSubscriber(new OnResultCallBack<IntegralInfo>() {
 			@Override
 			public void onSuccess(IntegralInfo result) {
 				LogUtils.e("成功获取积分");
@@ -306,7 +307,7 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	private void getIntegralData() {
-		HttpManager.getInstance().getIntegral(mHttpObserver, TravelApplication.getSharedPreferences("info").getString("loginId", ""));
+		HttpManager.getInstance().getIntegral(integralSubscriber, TravelApplication.getSharedPreferences("info").getString("loginId", ""));
 	}
 
 	/**

@@ -12,6 +12,7 @@ import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
 import com.miravia.travel.activitys.MainActivity;
 import com.miravia.travel.activitys.StoreProductDetailActivity;
+import com.miravia.travel.fragments.HomeFragment;
 import com.miravia.travel.fragments.IntegralFragment;
 import com.miravia.travel.server.BackendStandIn;
 
@@ -20,6 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -69,6 +72,18 @@ public class IntegralTest {
         Intent detail = AppTestSupport.nextStarted(main);
         assertEquals(StoreProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("50001", detail.getStringExtra("getProductId"));
+
+        // back on the tab after another, it shows the balance the backend holds now
+        synchronized (server.store()) {
+            for (Map<String, Object> user : server.store().users) {
+                if (AppTestSupport.DEMO_USER_ID.equals(String.valueOf(user.get("userId")))) {
+                    user.put("score", 1999);
+                }
+            }
+        }
+        MainScreen.tab(main, 0, HomeFragment.class);
+        MainScreen.tab(main, 2, IntegralFragment.class);
+        assertTrue(AppTestSupport.waitUntil(() -> MainScreen.shows(page.findViewById(R.id.text_integral), "1999")));
     }
 
     /** I2: a cell shows its category; 更多 lists every category. */
