@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +101,37 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** On the checkout (ConfirmOrderActivity), picks the first of the demo user's two addresses. */
+    public static void chooseFirstAddress(Activity confirm) {
+        confirm.findViewById(R.id.set_address).performClick();
+        RecyclerView addresses = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.recycler_deliver);
+        if (!waitUntil(() -> addresses.getAdapter() != null && addresses.getAdapter().getItemCount() == 2)) {
+            throw new AssertionError("no addresses to choose");
+        }
+        addresses.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        addresses.layout(0, 0, 720, 4000);
+        addresses.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.relative_item).performClick();
+    }
+
+    /** Taps 提交订单 on the checkout; returns the lines of the order the backend made, as sorted "productId×count". */
+    @SuppressWarnings("unchecked")
+    public static List<String> submitOrder(Activity confirm, BackendStandIn server) {
+        int before = server.store().orders.size();
+        confirm.findViewById(R.id.text_confirm).performClick();
+        if (!waitUntil(() -> server.store().orders.size() == before + 1)) {
+            throw new AssertionError("no order made");
+        }
+        List<String> lines = new ArrayList<>();
+        synchronized (server.store()) {
+            for (Map<String, Object> line : (List<Map<String, Object>>) server.store().orders.get(before).get("productList")) {
+                lines.add(line.get("productId") + "×" + line.get("productCount"));
+            }
+        }
+        Collections.sort(lines);
+        return lines;
     }
 
     /** The activity that the given one started last, or null. */

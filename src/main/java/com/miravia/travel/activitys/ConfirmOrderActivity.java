@@ -51,6 +51,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -199,7 +200,7 @@ public class ConfirmOrderActivity extends PayActivity implements View.OnClickLis
         checkAlipay.setChecked(true);
         checkWxpay.setChecked(false);
         // Builds the single order item with count "1" and cartId "1" for the id taken from the
-        // intent.
+        // intent, or the items of the picked products.
         setJs("1","1");
     }
 
@@ -242,7 +243,8 @@ public class ConfirmOrderActivity extends PayActivity implements View.OnClickLis
     }
 
     /**
-     * Builds the JSON of one order item with id, count and cartId.
+     * Builds the JSON of one order item with id, count and cartId, or, when a shop menu sent its
+     * picked products, of one item per product with its id and count.
      */
     private void setJs(String count, String cartId) {
         JSONObject json = new JSONObject();
@@ -256,6 +258,17 @@ public class ConfirmOrderActivity extends PayActivity implements View.OnClickLis
         }
         // The local js shadows the field, so the result is stored through this.js.
         this.js = js.toString();
+        if (selectedList != null) {
+            JSONArray items = new JSONArray();
+            try {
+                for (SelectProduct product : selectedList.values()) {
+                    items.put(new JSONObject().put("id", product.getProductId()).put("count", String.valueOf(product.getCount())));
+                }
+                this.js = items.join(",");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     private void placeOrder() {

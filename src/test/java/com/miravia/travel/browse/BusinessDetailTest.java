@@ -106,7 +106,7 @@ public class BusinessDetailTest {
         return goods;
     }
 
-    /** PR2: products picked from the menu fill the basket and go on to the order page. */
+    /** PR2: products picked from the menu fill the basket and go on to the order page, whose order holds them. */
     @Test
     public void pickedProductsGoToConfirmOrder() {
         BusinessDetailActivity page = openMerchant("101");
@@ -133,6 +133,8 @@ public class BusinessDetailTest {
         assertEquals(Arrays.asList("佛跳墙（位）", "鼎边糊"), BrowseSteps.column(products, R.id.text_name));
         List<String> prices = BrowseSteps.texts(BrowseSteps.root(confirm), R.id.text_price);
         assertEquals("¥794.00", prices.get(prices.size() - 1));
+        AppTestSupport.chooseFirstAddress(confirm);
+        assertEquals(Arrays.asList("40001×2", "40003×1"), AppTestSupport.submitOrder(confirm, server));
     }
 
     /** PR2 rule: checkout opens only with something in the basket; clearing the basket closes it again. */

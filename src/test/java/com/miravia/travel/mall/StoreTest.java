@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -61,7 +62,7 @@ public class StoreTest {
         assertEquals("200", ((IntegralStoreInfo) next.getSerializableExtra("store")).getUserId());
     }
 
-    /** ST2: one store's products; the cart button orders one with the store's id and name. */
+    /** ST2: one store's products; the cart button orders one with the store's id and name, and the order holds it. */
     @Test
     @SuppressWarnings("unchecked")
     public void storeProductsOrderOne() {
@@ -82,6 +83,9 @@ public class StoreTest {
         assertEquals("200", next.getStringExtra("storeId"));
         Map<String, SelectProduct> selected = (Map<String, SelectProduct>) next.getSerializableExtra("selectedProduct");
         assertEquals("50001", selected.get("星星商城").getProductId());
+        ConfirmOrderActivity confirm = AppTestSupport.launch(ConfirmOrderActivity.class, next);
+        AppTestSupport.chooseFirstAddress(confirm);
+        assertEquals(Arrays.asList("50001×1"), AppTestSupport.submitOrder(confirm, server));
     }
 
     /** ST3: the store cart page shows its fixed rows; submit opens my orders. */

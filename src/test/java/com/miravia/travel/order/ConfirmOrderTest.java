@@ -1,7 +1,6 @@
 package com.miravia.travel.order;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.miravia.travel.AppTestSupport;
@@ -60,13 +59,6 @@ public class ConfirmOrderTest {
         confirm = AppTestSupport.launch(ConfirmOrderActivity.class, intent);
     }
 
-    private void chooseFirstAddress() {
-        Screens.click(confirm.getWindow().getDecorView(), R.id.set_address);
-        final RecyclerView addresses = (RecyclerView) Screens.popup().getContentView().findViewById(R.id.recycler_deliver);
-        assertTrue(AppTestSupport.waitUntil(() -> Screens.rows(addresses) == 2));
-        Screens.click(Screens.row(addresses, 0), R.id.relative_item);
-    }
-
     /** The order the checkout placed, once the backend holds it. */
     private Map<String, Object> placedOrder() {
         assertTrue(AppTestSupport.waitUntil(() -> server.store().orders.size() == ordersBefore + 1));
@@ -76,7 +68,7 @@ public class ConfirmOrderTest {
     @Test
     public void o1_placesTheOrderAndAlipayAnswersUnpaid() {
         checkout();
-        chooseFirstAddress();
+        AppTestSupport.chooseFirstAddress(confirm);
         View screen = confirm.getWindow().getDecorView();
         assertEquals("米小旅", AppTestSupport.text(screen, R.id.user_name));
         assertEquals("¥168.0", AppTestSupport.text(screen, R.id.text_price));
@@ -100,7 +92,7 @@ public class ConfirmOrderTest {
     @Test
     public void p2_aPaidResultFromWeChatOpensTheOrder() {
         checkout();
-        chooseFirstAddress();
+        AppTestSupport.chooseFirstAddress(confirm);
         Screens.click(confirm.getWindow().getDecorView(), R.id.relative_wxpay);
         Screens.click(confirm.getWindow().getDecorView(), R.id.text_confirm);
         String orderId = (String) placedOrder().get("orderId");
