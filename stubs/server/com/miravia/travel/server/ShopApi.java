@@ -36,7 +36,10 @@ final class ShopApi {
                     : where(st.products, "userId", factory.get("userId")), 0, c.i("limit", 10)));
             List<Map<String, Object>> scenics = new ArrayList<>();
             for (Map<String, Object> sc : inCity(st.scenics, c.p("city"))) {
-                scenics.add(st.scenicView(sc));
+                // The home grid (ViewPointGridViewAdapter) has cells for at most five shops, then 更多.
+                Map<String, Object> v = st.scenicView(sc);
+                v.put("shops", Store.slice((List<?>) v.get("shops"), 0, 5));
+                scenics.add(v);
             }
             head.put("scenics", scenics);
             head.put("users", c.page(shopViews(st, byStar(inCity(st.shops(), c.p("city")))), "current", "limit"));

@@ -23,7 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,14 +52,20 @@ public class HomeTest {
         server.stop();
     }
 
-    /** H1 */
+    /** H1: a scenic spot with six shops shows the first five. */
     @Test
     public void homeShowsBannerScenicSpotsAndMallProducts() {
+        addShopToScenicSpot11(109, "南后街茶铺");
+        addShopToScenicSpot11(110, "衣锦坊小馆");
+        main = MainScreen.open();
+        home = MainScreen.page(main, HomeFragment.class).getView();
         RecyclerView scenics = home.findViewById(R.id.recycler_viewpoint);
         assertTrue(AppTestSupport.waitUntil(() -> scenics.getAdapter() != null));
         MainScreen.draw();
         assertEquals(2, scenics.getAdapter().getItemCount());
         assertTrue(MainScreen.shows(scenics, "三坊七巷"));
+        assertTrue(MainScreen.shows(scenics, "南后街茶铺"));
+        assertFalse(MainScreen.shows(scenics, "衣锦坊小馆"));
         assertTrue(MainScreen.shows(home.findViewById(R.id.recycler_product), "记忆棉旅行颈枕"));
 
         RecyclerView banner = (RecyclerView) ((BannerLayout) home.findViewById(R.id.recycler)).getChildAt(0);
@@ -64,6 +75,20 @@ public class HomeTest {
         Intent shop = AppTestSupport.nextStarted(main);
         assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("101", shop.getStringExtra("userId"));
+    }
+
+    /** Adds a shop at 三坊七巷 (scenic spot 11, four shops in the seed), a copy of shop 101 under its own id and name. */
+    private void addShopToScenicSpot11(long userId, String name) {
+        synchronized (server.store()) {
+            for (Map<String, Object> user : new ArrayList<>(server.store().users)) {
+                if ("101".equals(String.valueOf(user.get("userId")))) {
+                    Map<String, Object> shop = new LinkedHashMap<>(user);
+                    shop.put("userId", userId);
+                    shop.put("userName", name);
+                    server.store().users.add(shop);
+                }
+            }
+        }
     }
 
     /** H2 */
