@@ -2,6 +2,7 @@ package com.miravia.travel.browse;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScenicTest {
@@ -61,7 +63,7 @@ public class ScenicTest {
         assertFalse(AppTestSupport.launch(ViewpointActivity.class, next).isFinishing());
     }
 
-    /** SC2: a scenic spot's intro and its food shops; a shop opens its detail page. */
+    /** SC2: a scenic spot's intro and its food shops; a shop opens its detail page; the menu picks another category. */
     @Test
     public void scenicDetailListsShops() {
         ScenicDetailActivity detail = AppTestSupport.launch(ScenicDetailActivity.class, scenic("11"));
@@ -76,6 +78,17 @@ public class ScenicTest {
         assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("userId"));
         assertEquals("/images/shop/102/logo.jpg", next.getStringExtra("pic"));
+
+        // the category menu offers all four categories; the fourth lists the spot's hotels
+        detail.findViewById(R.id.bmb1).performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView();
+        assertEquals(4, menu.getChildCount());
+        menu.getChildAt(3).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> {
+            RecyclerView hotels = detail.findViewById(R.id.recycler_business);
+            return hotels.getAdapter() != null
+                    && Arrays.asList("坊巷里精品酒店").equals(BrowseSteps.column(hotels, R.id.text_title));
+        }));
     }
 
     /** SC3: directions need the Baidu Map app; without it the page says so and opens nothing. */

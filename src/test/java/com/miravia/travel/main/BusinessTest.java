@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jude.rollviewpager.RollPagerView;
 import com.miravia.travel.AppTestSupport;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** B1, B2: the merchants tab and its list of food merchants in 福州市. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +48,7 @@ public class BusinessTest {
         server.stop();
     }
 
-    /** B1 */
+    /** B1: the merchants tab; its category menu picks another category. */
     @Test
     public void merchantsTabShowsBannerScenicSpotsAndFoodMerchants() {
         View page = business.getView();
@@ -63,6 +65,16 @@ public class BusinessTest {
         assertEquals(ShopDetailActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("101", shop.getStringExtra("userId"));
         assertFalse(shop.getBooleanExtra("isSingle", true));
+
+        // the category menu offers all four categories; the fourth lists the hotels
+        page.findViewById(R.id.bmb1).performClick();
+        ViewGroup menu = (ViewGroup) shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView();
+        assertEquals(4, menu.getChildCount());
+        menu.getChildAt(3).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> {
+            MainScreen.draw();
+            return MainScreen.shows(page.findViewById(R.id.viewpager), "坊巷里精品酒店");
+        }));
     }
 
     /** B2 */
