@@ -186,8 +186,10 @@ public class CustomizationActivity extends BaseActivity implements View.OnClickL
                         setSort("createTime");
                         break;
                 }
-                // A sort change requests again with the current offset and goes through the append
-                // path.
+                // A sort change restarts the list from the first page, as a refresh does.
+                customizationAdapter = null;
+                setComplete(false);
+                setOffset(0);
                 getData();
             }
         });

@@ -210,6 +210,10 @@ public class IntegralProductsActivity extends BaseActivity implements View.OnCli
                         break;
                 }
                 // The chosen sort stays set, and later load-more and refresh requests send it too.
+                // A sort change restarts the list from the first page, as a refresh does.
+                welfareAdapter = null;
+                setComplete(false);
+                setOffset(0);
                 getData();
             }
         });

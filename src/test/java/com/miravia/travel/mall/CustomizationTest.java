@@ -44,7 +44,7 @@ public class CustomizationTest {
         server.stop();
     }
 
-    /** CU1: the customised products, as the points tab opens them; a product opens its detail. */
+    /** CU1: the customised products, as the points tab opens them, sorted on request; a product opens its detail. */
     @Test
     public void customisedProductsOpenDetail() {
         Bundle extras = new Bundle();
@@ -53,6 +53,7 @@ public class CustomizationTest {
         CustomizationActivity activity = AppTestSupport.launch(CustomizationActivity.class, MallSteps.intent(extras));
         RecyclerView list = activity.findViewById(R.id.recycler_store);
         MallSteps.waitForRows(list, 2);
+        MallSteps.sortReloadsFirstPage(activity, list, 2);
         View first = MallSteps.row(list, 0);
         assertEquals("定制旅拍（半天）", AppTestSupport.text(first, R.id.text_title));
 

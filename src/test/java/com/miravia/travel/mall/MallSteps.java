@@ -1,5 +1,6 @@
 package com.miravia.travel.mall;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -7,11 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.miravia.travel.AppTestSupport;
+import com.miravia.travel.R;
 import com.miravia.travel.server.BackendStandIn;
 
 import org.robolectric.shadows.ShadowToast;
 
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +54,16 @@ final class MallSteps {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
         assertNotNull("row " + pos, holder);
         return holder.itemView;
+    }
+
+    /** Taps 最热, then 最新: each sort choice reloads the list from its first page, of the given rows. */
+    static void sortReloadsFirstPage(Activity activity, RecyclerView list, int rows) {
+        for (int sort : new int[] {R.id.radio_sort_hot, R.id.radio_sort_new}) {
+            RecyclerView.Adapter before = list.getAdapter();
+            activity.findViewById(sort).performClick();
+            assertTrue(AppTestSupport.waitUntil(() -> list.getAdapter() != before));
+            assertEquals(rows, list.getAdapter().getItemCount());
+        }
     }
 
     /** The first view of the given type in the tree under root, or null. */

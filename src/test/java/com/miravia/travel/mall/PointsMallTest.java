@@ -41,7 +41,7 @@ public class PointsMallTest {
         server.stop();
     }
 
-    /** I3: the virtual-products list, as the points tab opens it; a product opens its exchange. */
+    /** I3: the virtual-products list, as the points tab opens it, sorted on request; a product opens its exchange. */
     @Test
     public void virtualProductsListAndOpenExchange() {
         Bundle extras = new Bundle();
@@ -52,6 +52,7 @@ public class PointsMallTest {
         RecyclerView list = activity.findViewById(R.id.recycler_products);
         MallSteps.waitForRows(list, 2);
         assertEquals(2, list.getAdapter().getItemCount());
+        MallSteps.sortReloadsFirstPage(activity, list, 2);
         View first = MallSteps.row(list, 0);
         assertEquals("视频会员月卡", AppTestSupport.text(first, R.id.text_title));
 
