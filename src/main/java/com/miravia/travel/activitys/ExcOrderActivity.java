@@ -88,8 +88,8 @@ public class ExcOrderActivity extends PayActivity implements View.OnClickListene
     }
 
     private void setupMenu() {
-        viewFragment.add(ExchangeOrderPageFragment.newInstance(""));
         viewFragment.add(NormalOrderFragment.newInstance());
+        viewFragment.add(ExchangeOrderPageFragment.newInstance(""));
         SinglePagerAdapter pagerAdapter = new SinglePagerAdapter(this, getSupportFragmentManager(), viewFragment);
         viewPager.setAdapter(pagerAdapter);
     }

@@ -12,7 +12,9 @@ import butterknife.ButterKnife;
 
 import com.miravia.travel.R;
 import com.miravia.travel.bean.IntegralNumberInfo;
+import com.miravia.travel.utils.TimeHelper;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -51,6 +53,18 @@ public class IntegralBillAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChildViewHolder childViewHolder = (ChildViewHolder) holder;
         IntegralNumberInfo productInfo = productInfoList.get(position);
+        // As in UserScoreListAdapter: only type 1 is a deduction, shown red with a minus sign.
+        if (productInfo.getType() == 1) {
+            childViewHolder.textTitle.setText("星星豆消耗");
+            childViewHolder.textIntegral.setTextColor(mContext.getResources().getColor(R.color.md_red_900));
+            childViewHolder.textIntegral.setText("-" + productInfo.getCosScore() + "星星豆");
+        } else {
+            childViewHolder.textTitle.setText("星星豆获得");
+            childViewHolder.textIntegral.setTextColor(mContext.getResources().getColor(R.color.green));
+            childViewHolder.textIntegral.setText("+" + productInfo.getCosScore() + "星星豆");
+        }
+        childViewHolder.textDate.setText(TimeHelper.formatDateDetail(new Date(productInfo.getCreateTime())));
+        childViewHolder.textSource.setText("来源：" + productInfo.getRemark());
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.miravia.travel.mall;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -16,6 +18,7 @@ import com.miravia.travel.activitys.IntegralBillActivity;
 import com.miravia.travel.activitys.UserScoreActivity;
 import com.miravia.travel.bean.UserInfo;
 import com.miravia.travel.fragments.ExchangeOrderPageFragment;
+import com.miravia.travel.fragments.NormalOrderFragment;
 import com.miravia.travel.server.BackendStandIn;
 import com.miravia.travel.utils.FileUtils;
 
@@ -46,7 +49,7 @@ public class ExchangeOrdersTest {
         server.stop();
     }
 
-    /** I6: my exchange orders, newest first with their status; a row opens its detail. */
+    /** I6: my exchange orders, newest first with their status; a row opens its detail; each tab shows its own list. */
     @Test
     public void exchangeOrderListOpensDetail() {
         ExcOrderActivity activity = AppTestSupport.launch(ExcOrderActivity.class, null);
@@ -66,6 +69,13 @@ public class ExchangeOrdersTest {
         Intent next = AppTestSupport.nextStarted(activity);
         assertEquals(ExchangeOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5102", next.getStringExtra("orderNo"));
+
+        // each tab shows its own list
+        ViewPager pages = activity.findViewById(R.id.viewpager);
+        activity.findViewById(R.id.linear_exchange).performClick();
+        assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()) instanceof ExchangeOrderPageFragment);
+        activity.findViewById(R.id.linear_normal).performClick();
+        assertTrue(((FragmentPagerAdapter) pages.getAdapter()).getItem(pages.getCurrentItem()) instanceof NormalOrderFragment);
     }
 
     /** I7: an exchange order's detail shows its number, status and coupon code. */
@@ -105,6 +115,15 @@ public class ExchangeOrdersTest {
         RecyclerView rows = bill.findViewById(R.id.recycler_products);
         MallSteps.waitForRows(rows, 4);
         assertEquals(4, rows.getAdapter().getItemCount());
+        View spent = MallSteps.row(rows, 0);
+        assertEquals("星星豆消耗", AppTestSupport.text(spent, R.id.text_title));
+        assertEquals("-800星星豆", AppTestSupport.text(spent, R.id.text_integral));
+        assertTrue(AppTestSupport.text(spent, R.id.text_date).startsWith("2024-04-28"));
+        assertEquals("来源：兑换鼓山索道往返票", AppTestSupport.text(spent, R.id.text_source));
+        View earned = MallSteps.row(rows, 3);
+        assertEquals("星星豆获得", AppTestSupport.text(earned, R.id.text_title));
+        assertEquals("+2500星星豆", AppTestSupport.text(earned, R.id.text_integral));
+        assertEquals("来源：新用户注册奖励", AppTestSupport.text(earned, R.id.text_source));
     }
 
     /** I9: the static virtual-item confirmation shows the item and the signed-in user's name and phone. */
