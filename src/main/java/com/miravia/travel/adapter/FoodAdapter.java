@@ -64,9 +64,9 @@ public class FoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         childViewHolder.ratingBar.setStarCount(5 - info.getStar());
         childViewHolder.textAddress.setText(info.getSceneName());
         // Distance is measured from the item's coordinates to the position last stored in
-        // TravelApplication. The result is divided by 1000 before "m" is appended.
+        // TravelApplication. The metres are divided by 1000 and shown in km.
         childViewHolder.textDistance.setText(StringUtil.getDistance(info.getLat(), info.getLng(),
-                TravelApplication.getInstance().getLat(), TravelApplication.getInstance().getLng()) / 1000 + "m");
+                TravelApplication.getInstance().getLat(), TravelApplication.getInstance().getLng()) / 1000 + "km");
         // The listener is replaced on every bind and captures this position's info, so recycled
         // holders open the user currently shown.
         childViewHolder.relativeItem.setOnClickListener(new View.OnClickListener() {

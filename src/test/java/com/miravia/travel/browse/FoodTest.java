@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
+import com.miravia.travel.TravelApplication;
 import com.miravia.travel.activitys.BusinessDetailActivity;
 import com.miravia.travel.activitys.FoodActivity;
 import com.miravia.travel.server.BackendStandIn;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,9 +37,10 @@ public class FoodTest {
         server.stop();
     }
 
-    /** F1: the food merchants from the feature grid, best rated first; one opens its merchant page. */
+    /** F1: the food merchants from the feature grid, best rated first, with their distance; one opens its merchant page. */
     @Test
     public void foodListOpensMerchantPage() {
+        TravelApplication.getInstance().setLocation(26.086, 119.301);
         FoodActivity food = AppTestSupport.launch(FoodActivity.class,
                 new Intent().putExtra("title", "美食").putExtra("url", "app/system/getFoodlist"));
         RecyclerView list = food.findViewById(R.id.recycler_food);
@@ -45,6 +48,10 @@ public class FoodTest {
         assertEquals("美食", BrowseSteps.texts(food.findViewById(R.id.text_title)).get(0));
         assertEquals(Arrays.asList("聚春园大酒楼", "永和鱼丸老店", "鼓浪屿海鲜大排档"), BrowseSteps.column(list, R.id.text_name));
         assertEquals(Arrays.asList("三坊七巷", "三坊七巷", "鼓浪屿"), BrowseSteps.column(list, R.id.text_address));
+        // distances from here, at 聚春园大酒楼, in km
+        List<String> distances = BrowseSteps.column(list, R.id.text_distance);
+        assertEquals("0.0km", distances.get(0));
+        assertTrue(distances.get(2), distances.get(2).matches("2\\d\\d\\.\\d+km"));
 
         BrowseSteps.row(list, 2).findViewById(R.id.relative_item).performClick();
         Intent next = AppTestSupport.nextStarted(food);
