@@ -129,6 +129,7 @@ public class UCenterFragment extends BaseFragment implements View.OnClickListene
 
         textCollect.setOnClickListener(this);
         textComplaints.setOnClickListener(this);
+        textAbout.setOnClickListener(this);
         relativeCleanCache.setOnClickListener(this);
     }
 

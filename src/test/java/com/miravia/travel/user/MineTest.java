@@ -65,7 +65,7 @@ public class MineTest {
                 .findViewById(android.R.id.text1)).getText().toString());
     }
 
-    /** U11: the user centre opens About, FAQ and merchant join; each shows its title and closes with the back arrow. */
+    /** U11: the user centre opens About, FAQ and merchant join; each shows its title and closes with the back arrow. The main shell's opens About. */
     @Test
     public void readsAboutFaqAndMerchantJoin() {
         MainActivity main = openMine();
@@ -82,5 +82,13 @@ public class MineTest {
             shown.findViewById(R.id.image_back).performClick();
             assertTrue(shown.isFinishing());
         }
+
+        // the main shell's user centre (我的) opens About too
+        com.miravia.travel.activitys.MainActivity shell = AppTestSupport.launch(com.miravia.travel.activitys.MainActivity.class,
+                new Intent(AppTestSupport.app(), com.miravia.travel.activitys.MainActivity.class));
+        ((TabLayout) shell.findViewById(R.id.tab_menu)).getTabAt(4).select();
+        AppTestSupport.settle(100);
+        shell.findViewById(R.id.text_about).performClick();
+        assertEquals(AboutActivity.class.getName(), AppTestSupport.nextStarted(shell).getComponent().getClassName());
     }
 }
