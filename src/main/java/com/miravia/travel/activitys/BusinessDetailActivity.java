@@ -229,7 +229,8 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 
     //删除收藏
     private void delFavorite() {
-        HttpManager.getInstance().delCollect(delFavoriteSubscriber, favoriteId);
+        // A favourite is removed by its shop id, as CollectAdapter does.
+        HttpManager.getInstance().delCollect(delFavoriteSubscriber, userId);
     }
 
     private void setupMenu() {

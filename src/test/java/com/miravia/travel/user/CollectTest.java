@@ -3,10 +3,12 @@ package com.miravia.travel.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
+import com.miravia.travel.activitys.BusinessDetailActivity;
 import com.miravia.travel.activitys.CollectActivity;
 import com.miravia.travel.activitys.ShopDetailActivity;
 import com.miravia.travel.server.BackendStandIn;
@@ -22,6 +24,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My favourite shops: view (CO1), remove (CO2), add from the shop page (CO3). */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +75,7 @@ public class CollectTest {
         assertEquals(Arrays.asList("101"), UserSteps.demoUserRecords(server, server.store().favorites, "sjId"));
     }
 
-    /** CO3: the shop page's favourite button stores the shop and says so. */
+    /** CO3: the shop page's favourite button stores the shop and says so; the merchant page's star adds and removes it. */
     @Test
     public void addsShopFromItsPage() {
         Bundle extras = new Bundle();
@@ -84,5 +87,17 @@ public class CollectTest {
         shop.findViewById(R.id.favorite).performClick();
         assertTrue(AppTestSupport.waitUntil(() -> "成功添加收藏".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(UserSteps.demoUserRecords(server, server.store().favorites, "sjId").contains("102"));
+
+        // the merchant page's star: found set on opening, or set on this visit, a tap removes the favourite
+        BusinessDetailActivity merchant = AppTestSupport.launch(BusinessDetailActivity.class,
+                new Intent().putExtra("isSingle", false).putExtra("userId", "101"));
+        ImageView star = merchant.findViewById(R.id.image_collect);
+        for (boolean stored : new boolean[] {true, false, true}) {
+            int icon = stored ? R.drawable.icon_star_purple_full : R.drawable.icon_collect_black;
+            assertTrue(AppTestSupport.waitUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == icon
+                    && UserSteps.demoUserRecords(server, server.store().favorites, "sjId").contains("101") == stored));
+            star.performClick();
+        }
+        assertTrue(AppTestSupport.waitUntil(() -> !UserSteps.demoUserRecords(server, server.store().favorites, "sjId").contains("101")));
     }
 }
