@@ -490,13 +490,13 @@ public class VerifyActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.image_back:
+            case R.id.text_passwd_login:
                 textPasswdLogin.setVisibility(View.GONE);
                 textTitle.setVisibility(View.VISIBLE);
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame_container,
                         LoginPwFragment.newInstance()).commit();
                 break;
-            case R.id.text_passwd_login:
+            case R.id.image_back:
                 if (getSupportFragmentManager().getFragments().get(0) instanceof LoginPwFragment) {
                     textPasswdLogin.setVisibility(View.VISIBLE);
                     textTitle.setVisibility(View.GONE);

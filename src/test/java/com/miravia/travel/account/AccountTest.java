@@ -23,6 +23,7 @@ import com.miravia.travel.activitys.ResetPasswdActivity;
 import com.miravia.travel.activitys.UserInfoActivity;
 import com.miravia.travel.activitys.UserRegisterProtocolActivity;
 import com.miravia.travel.activitys.VerifyActivity;
+import com.miravia.travel.fragments.LoginNormalFragment;
 import com.miravia.travel.fragments.LoginPwFragment;
 import com.miravia.travel.server.BackendStandIn;
 import com.miravia.travel.utils.FileUtils;
@@ -134,7 +135,16 @@ public class AccountTest {
     @Test
     public void a4_registerWithSmsSdkCodeAndPassword() {
         String phone = "13700000002";
+        // on the SMS form the back arrow closes the screen; 密码登录 opens the password form, and back returns
+        VerifyActivity closed = AppTestSupport.launch(VerifyActivity.class, null);
+        click(closed, R.id.image_back);
+        assertTrue(closed.isFinishing());
         VerifyActivity verify = AppTestSupport.launch(VerifyActivity.class, null);
+        click(verify, R.id.text_passwd_login);
+        assertTrue(verify.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LoginPwFragment);
+        click(verify, R.id.image_back);
+        assertTrue(verify.getSupportFragmentManager().findFragmentById(R.id.frame_container) instanceof LoginNormalFragment);
+        assertFalse(verify.isFinishing());
         type(verify, R.id.edit_login_account, phone);
         click(verify, R.id.text_get_code);
         AppTestSupport.settle(100);
