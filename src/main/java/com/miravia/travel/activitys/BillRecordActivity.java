@@ -66,6 +66,8 @@ public class BillRecordActivity extends BaseActivity implements View.OnClickList
         // The refresh spinner travels from 0 to 50 pixels below the top. These are raw pixels, so
         // the distance looks different on screens of other densities.
         refreshBill.setProgressViewOffset(false, 0, 50);
+        // The list is filled locally and has nothing to reload, so the pull gesture is off.
+        refreshBill.setEnabled(false);
         //TODO 实例化RecyclerView的布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -83,6 +85,7 @@ public class BillRecordActivity extends BaseActivity implements View.OnClickList
     protected void setupListener() {
         super.setupListener();
         imageBack.setOnClickListener(this);
+        textAction.setOnClickListener(this);
     }
 
     @Override
