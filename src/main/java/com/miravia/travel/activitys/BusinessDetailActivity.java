@@ -149,20 +149,7 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 
     private void init() {
         //获取收藏列表
-        httpSubscriber = new HttpSubscriber<>(new OnResultCallBack<List<CollectInfo>>() {
-            @Override
-            public void onSuccess(List<CollectInfo> result) {
-                LogUtils.e("成功获取收藏列表");
-                holderData(result);
-            }
-
-            @Override
-            public void onError(int code, String errorMsg) {
-                LogUtils.e("获取收藏列表失败");
-                // Re-enables the collect star when the list cannot be loaded.
-                imageCollect.setClickable(true);
-            }
-        });
+        httpSubscriber = createCollectSubscriber();
 
         //添加收藏
         addFavoriteSubscriber = new HttpSubscriber<>(new OnResultCallBack<String>() {
@@ -209,6 +196,28 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
 
     }
 
+    private HttpSubscriber<List<CollectInfo>> createCollectSubscriber() {
+        return new HttpSubscriber<>(new OnResultCallBack<List<CollectInfo>>() {
+            @Override
+            public void onSuccess(List<CollectInfo> result) {
+                LogUtils.e("成功获取收藏列表");
+                holderData(result);
+                if (!isStart && result != null && result.size() >= 30) {
+                    favoritePage++;
+                    httpSubscriber = createCollectSubscriber();
+                    getFavorite();
+                }
+            }
+
+            @Override
+            public void onError(int code, String errorMsg) {
+                LogUtils.e("获取收藏列表失败");
+                // Re-enables the collect star when the list cannot be loaded.
+                imageCollect.setClickable(true);
+            }
+        });
+    }
+
     //处理收藏数据，是否被收藏过
     private void holderData(List<CollectInfo> collectInfoList){
         // An entry counts when its getSjId() equals this page's userId. Only a match changes
@@ -250,12 +259,13 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
     }
 
     private void getFavorite(){
-        // Requests page 1 with 30 entries and empty trailing filters. holderData sees only the
-        // entries on that page.
-        HttpManager.getInstance().getCollectList(httpSubscriber,TravelApplication.getSharedPreferences("info").getString("loginId",""), String.valueOf(1), String.valueOf(30), "", "");
+        // Requests the current page of 30 entries (offset is its 1-based first row) with empty
+        // trailing filters. Further pages are requested while a full page comes back without a match.
+        HttpManager.getInstance().getCollectList(httpSubscriber,TravelApplication.getSharedPreferences("info").getString("loginId",""), String.valueOf((favoritePage - 1) * 30 + 1), String.valueOf(30), "", "");
     }
 
     private boolean isStart = false;
+    private int favoritePage = 1;
     private String favoriteId = "";
     @Override
     protected void setupListener() {
