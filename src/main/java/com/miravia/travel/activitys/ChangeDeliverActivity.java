@@ -221,10 +221,8 @@ public class ChangeDeliverActivity extends BaseActivity implements View.OnClickL
                 // isUpdate picks both the request and the subscriber that receives its result.
                 if (isUpdate) {
                     HttpManager.getInstance().updateDeliver(mHttpObserver, paramDeliver);
-                    finish();
                 } else {
                     HttpManager.getInstance().createDeliver(mHttpObserverCreate, paramDeliver);
-                    finish();
                 }
                 break;
             case R.id.text_location:

@@ -89,7 +89,7 @@ public class AddressTest {
         assertEquals(Arrays.asList("北京市", "北京市", "东城区", "长安街1号", "13700000000"),
                 Arrays.asList(field("米小游", "provinceName"), field("米小游", "cityName"), field("米小游", "districtName"),
                         field("米小游", "addressName"), field("米小游", "telephone")));
-        assertTrue(add.isFinishing());
+        assertTrue(AppTestSupport.waitUntil(add::isFinishing));
     }
 
     /** AD2 check: without a region the address is refused on the screen and nothing is stored. */
