@@ -24,6 +24,7 @@ import com.miravia.travel.utils.LogUtils;
 import com.miravia.travel.widget.LoadMoreRecyclerView;
 import com.miravia.travel.widget.SpacesItemDecoration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -84,8 +85,13 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         } else {
             recyclerCollect.setLoadMoreEnable(false);
         }
-        // The adapter gets the received page as its whole data set.
-        mCollectList = collectInfoList;
+        // The first page becomes the adapter's data set; later pages are appended to it.
+        if (collectAdapter == null) {
+            mCollectList = collectInfoList;
+        } else {
+            mCollectList = new ArrayList<>(mCollectList);
+            mCollectList.addAll(collectInfoList);
+        }
         if (collectAdapter == null) {
             collectAdapter = new CollectAdapter(this, mCollectList);
             recyclerCollect.setAdapter(collectAdapter);
