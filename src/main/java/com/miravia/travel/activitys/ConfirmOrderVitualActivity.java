@@ -238,6 +238,7 @@ public class ConfirmOrderVitualActivity extends BaseActivity implements View.OnC
                 if (errorMsg.equals("success")) {
                     LogUtils.e("下单成功");
                     Toast.makeText(ConfirmOrderVitualActivity.this, "兑换成功", Toast.LENGTH_LONG).show();
+                    finish();
                 } else {
                     LogUtils.e("下单失败");
                     Toast.makeText(ConfirmOrderVitualActivity.this, "兑换失败", Toast.LENGTH_LONG).show();
@@ -293,6 +294,12 @@ public class ConfirmOrderVitualActivity extends BaseActivity implements View.OnC
 
     @Override
     protected void onDestroy() {
+        if (mHttpObserver != null) {
+            mHttpObserver.unSubscribe();
+        }
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         super.onDestroy();
         // placeOrderSubscriber is created by init(), which onCreate calls, so it exists once
         // onCreate has completed.
