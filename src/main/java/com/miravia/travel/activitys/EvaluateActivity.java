@@ -140,6 +140,7 @@ public class EvaluateActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(int code, String errorMsg) {
                 hideLoadingDialog();
+                UIUtils.showSnackbar(EvaluateActivity.this, editEvaluate, "评论失败：" + errorMsg);
             }
         });
     }
