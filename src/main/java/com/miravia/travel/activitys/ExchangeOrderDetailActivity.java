@@ -199,8 +199,7 @@ public class ExchangeOrderDetailActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-
-
+                UIUtils.showSnackbar(ExchangeOrderDetailActivity.this, textTitle, errorMsg);
             }
         });
 
@@ -216,6 +215,7 @@ public class ExchangeOrderDetailActivity extends BaseActivity implements View.On
             @Override
             public void onError(int errorCode, String errorMsg) {
                 hideLoadingDialog();
+                UIUtils.showSnackbar(ExchangeOrderDetailActivity.this, textTitle, errorMsg);
             }
         });
     }
