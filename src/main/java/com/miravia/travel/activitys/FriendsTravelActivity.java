@@ -221,7 +221,10 @@ public class FriendsTravelActivity extends BaseActivity implements View.OnClickL
         recyclerTravel.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
             }
         });
     }
