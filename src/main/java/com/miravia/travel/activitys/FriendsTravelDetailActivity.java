@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -197,7 +198,7 @@ public class FriendsTravelDetailActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                Toast.makeText(FriendsTravelDetailActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
         collectSubscriber = new HttpSubscriber<>(new OnResultCallBack<String>() {
@@ -221,7 +222,7 @@ public class FriendsTravelDetailActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                Toast.makeText(FriendsTravelDetailActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
         delCollectSubscriber = new HttpSubscriber<>(new OnResultCallBack<String>() {
@@ -233,7 +234,7 @@ public class FriendsTravelDetailActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                Toast.makeText(FriendsTravelDetailActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
