@@ -235,6 +235,7 @@ public class IntegralProductsActivity extends BaseActivity implements View.OnCli
         recyclerProducts.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
+                setComplete(false);
                 getData();
             }
         });
