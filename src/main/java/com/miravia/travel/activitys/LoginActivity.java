@@ -73,7 +73,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			}
 
 			@Override
-			public void onError(int code,String errorMsg) { }
+			public void onError(int code,String errorMsg) {
+				Toast.makeText(LoginActivity.this,errorMsg,Toast.LENGTH_SHORT).show();
+				timer.cancel();
+				timer.onFinish();
+			}
 		});
 
 		//手机验证码登录
@@ -107,6 +111,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 				//服务器返回异常  校验失败
 				Toast.makeText(LoginActivity.this,errorMsg,Toast.LENGTH_SHORT).show();
+				timer.cancel();
+				timer.onFinish();
 			}
 		});
 	}
@@ -140,7 +146,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 				String phone = edit_login_account.getEditableText().toString();
 				// Only the length is checked, at exactly 11 characters. The timer starts before
-				// the request, so the button is disabled at once even if sending fails.
+				// the request, so the button is disabled at once; a failed send stops it.
 				if (phone != null && phone.length() == 11) {
 					timer.start();
 					//   访问服务器，开启短信验证，后台会返回数据，弹窗显示是否获取成功
