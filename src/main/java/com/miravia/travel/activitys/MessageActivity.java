@@ -234,6 +234,9 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         if (mHttpObserver != null) {
             mHttpObserver.unSubscribe();
         }
+        if (mHttpObserverDelete != null) {
+            mHttpObserverDelete.unSubscribe();
+        }
     }
 
     @Override
