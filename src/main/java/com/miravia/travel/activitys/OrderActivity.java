@@ -3,6 +3,7 @@ package com.miravia.travel.activitys;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
@@ -107,6 +108,12 @@ public class OrderActivity extends PayActivity implements View.OnClickListener {
 
         linearNormal.setOnClickListener(this);
         linearExchange.setOnClickListener(this);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                onClick(position == 1 ? linearExchange : linearNormal);
+            }
+        });
 
     }
 
