@@ -6,6 +6,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -82,7 +83,7 @@ public class OutOrderActivity extends PayActivity implements View.OnClickListene
 
             @Override
             public void onError(int errorCode, String msg) {
-
+                Toast.makeText(OutOrderActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
         // loginId is empty when none is stored, and the request is still sent with it.
