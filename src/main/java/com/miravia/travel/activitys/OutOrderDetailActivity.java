@@ -62,9 +62,11 @@ public class OutOrderDetailActivity extends AppCompatActivity {
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + call);
                 intent.setData(data);
-                // Without that permission the tap does nothing and no prompt is shown.
+                // Without that permission the tap asks for it and places no call yet.
                 if (ActivityCompat.checkSelfPermission(OutOrderDetailActivity.this, Manifest.permission
                         .CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(OutOrderDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);
