@@ -85,6 +85,7 @@ public class PayCompleteForQcodeActivity extends BaseActivity implements View.On
     protected void setupListener() {
         super.setupListener();
         imageBack.setOnClickListener(this);
+        textAction.setOnClickListener(this);
 
     }
 
