@@ -80,6 +80,13 @@ public class PrivateTravelsActivity extends BaseActivity implements View.OnClick
                 R.color.green,
                 R.color.colorAccent);
         refreshPrivateTravel.setSize(SwipeRefreshLayout.DEFAULT);
+        refreshPrivateTravel.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                setOffset(0);
+                getData();
+            }
+        });
         // false means the spinner is not scaled; it moves from 0 to 50 pixels below the top.
         refreshPrivateTravel.setProgressViewOffset(false, 0, 50);
 
@@ -95,6 +102,7 @@ public class PrivateTravelsActivity extends BaseActivity implements View.OnClick
             @Override
             public void onSuccess(List<TravelInfo> travelList) {
                 LogUtils.e("成功获取我的游记");
+                boolean firstPage = getOffset() == 0;
                 // A full page of 10 means more may follow. offset counts pages, not items: the
                 // first call sends 0, and 10 results make the next call send 1.
                 if (travelList.size() >= 10) {
@@ -106,14 +114,16 @@ public class PrivateTravelsActivity extends BaseActivity implements View.OnClick
                     recyclerPrivateTravels.setLoadMoreEnable(false);
                 }
 
-                travelInfoList = travelList;
-
                 // The adapter is created on the first success only; later successes hand it the
                 // list through refreshData().
                 if (privateTravelAdapter == null) {
+                    travelInfoList = travelList;
                     privateTravelAdapter = new PrivateTravelAdapter(PrivateTravelsActivity.this, travelInfoList);
                     recyclerPrivateTravels.setAdapter(privateTravelAdapter);
                 } else {
+                    if (firstPage) {
+                        travelInfoList.clear();
+                    }
                     travelInfoList.addAll(travelList);
                     privateTravelAdapter.refreshData(travelInfoList);
                 }
