@@ -73,6 +73,7 @@ public class ProductDetailActivity extends AppCompatActivity {
     @BindView(R.id.shop)
     LinearLayout shop;
     private LinkedHashMap<String, SelectProduct> selectedList = new LinkedHashMap<>();
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,7 +120,7 @@ public class ProductDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(int code, String errorMsg) {
-
+                        Toast.makeText(getApplicationContext(), "加入购物车失败", Toast.LENGTH_SHORT).show();
                     }
                 });
                 // loginId comes from the "info" preferences and is the empty string when none is
@@ -131,6 +132,7 @@ public class ProductDetailActivity extends AppCompatActivity {
         httpSubscriber = new HttpSubscriber<ProductDetailBean>(new OnResultCallBack<ProductDetailBean>() {
             @Override
             public void onSuccess(ProductDetailBean productDetailBean) {
+                if (destroyed) return;
                 loadImageView(productDetailBean.getPicImg(), product_detail_image);
                 loadImageView(productDetailBean.getPicImg1(), product_detail_image1);
                 loadImageView(productDetailBean.getPicImg2(), product_detail_image2);
@@ -159,12 +161,19 @@ public class ProductDetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                if (destroyed) return;
+                Toast.makeText(getApplicationContext(), "商品详情加载失败", Toast.LENGTH_SHORT).show();
             }
         });
         // The detail request is sent once per onCreate. Every text and image above is filled from
         // its callback.
         HttpManager.getInstance().getProductDetail(httpSubscriber, getProductId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     /**
