@@ -230,8 +230,12 @@ public class PublishFriendTravelActivity extends BaseActivity implements View.On
 
     @Override
     public void photoDel(int position) {
-        // The parameter shadows the upload index field, which is left unchanged by a delete.
+        // The parameter shadows the upload index field, which moves back when an uploaded photo is deleted.
         if (photoSelected != null && photoSelected.size() > position) {
+            if (position < this.position) {
+                imagePath.remove(position);
+                this.position--;
+            }
             photoSelected.remove(position);
             mPhotoBean.setSelectList(photoSelected);
         }
