@@ -248,6 +248,10 @@ public class PublishPrivateTravelActivity extends BaseActivity implements
         // An index past the end of the list is ignored.
         if(photoSelected!=null && photoSelected.size()>position){
             photoSelected.remove(position);
+            if(position<this.position){
+                imagePath.remove(position);
+                this.position--;
+            }
             mPhotoBean.setSelectList(photoSelected);
         }
     }
