@@ -42,15 +42,15 @@ public class RefundActivity extends Activity {
     private RelativeLayout cause;
 
     /**
-     * Set only by the type popup: 0 for refund only, 1 for return and refund. It stays at the int
-     * default 0 if the popup is never used.
+     * Set only by the type popup: 0 for refund only, 1 for return and refund. It stays at -1 if
+     * the popup is never used.
      */
-    private int type;
+    private int type = -1;
     /**
-     * Set only by the received-state popup: 1 when received, 0 when not. Like type, it is 0 until
+     * Set only by the received-state popup: 1 when received, 0 when not. Like type, it is -1 until
      * a choice is made.
      */
-    private int re;
+    private int re = -1;
     /**
      * Stays null when the activity starts with no extras at all. It becomes "" when extras exist
      * but have no "id" key.
@@ -274,10 +274,9 @@ public class RefundActivity extends Activity {
             public void onClick(View view) {
 
 
-                // String.valueOf of an int is never null, so the first two conditions always hold.
-                // Only a cause label that differs from the placeholder text lets the request go
-                // out.
-                if(String.valueOf(type)!=null&&String.valueOf(re)!=null&&!text_cause.getText().toString().equals("请选择")){
+                // The type and received state must both have been chosen, and the cause label must
+                // differ from the placeholder text, before the request goes out.
+                if(type!=-1&&re!=-1&&!text_cause.getText().toString().equals("请选择")){
 
                     httpSubscriber=new HttpSubscriber<>(new OnResultCallBack() {
                         @Override
@@ -295,11 +294,11 @@ public class RefundActivity extends Activity {
                         }
                     });
                     // Argument order: stored loginId ("" if none saved), order id, re, type, the
-                    // type label text, then the free-text message.
+                    // cause label text, then the free-text message.
                     HttpManager.getInstance()
                             .applyAfterSales(TravelApplication.getSharedPreferences("info")
                                     .getString("loginId", ""),id,String.valueOf(re),
-                                    String.valueOf(type),text_type.getText().toString(),
+                                    String.valueOf(type),text_cause.getText().toString(),
                                     message.getText().toString(),httpSubscriber);
 
                 }
