@@ -197,8 +197,8 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     UIUtils.showSnackbar(this, textGetCode, "请填写正确的电话号码");
                     return;
                 }
-                // The countdown starts before the request is made, and onError is empty. The
-                // button therefore stays locked for the full 60 s even when sending fails.
+                // The countdown starts before the request is made; onError reports the error and
+                // stops it, so the button is free again when sending fails.
                 timer.start();
                 httpSubscriber = new HttpSubscriber<>(new OnResultCallBack<String>() {
                     @Override
@@ -215,6 +215,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(int code, String errorMsg) {
+                        UIUtils.showSnackbar(RegisterActivity.this, textGetCode, errorMsg);
+                        timer.cancel();
+                        timer.onFinish();
                     }
                 });
                 HttpManager.getInstance().sendValidateCode(httpSubscriber, phone);
