@@ -167,8 +167,11 @@ public class ScenicActivity extends BaseActivity implements View.OnClickListener
         recyclerScenic.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Uses the current offset without checking isComplete.
-                getData();
+                // Uses the current offset, and is ignored while another request is still running.
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
             }
         });
     }
