@@ -167,6 +167,7 @@ public class ScenicDetailActivity extends BaseActivity {
                         public void onBoomButtonClick(int index) {
                             //按钮监听
                             viewFragment.remove(0);
+                            pagerTitle.remove(0);
                             pagerTitle.add("爱购");
                             viewFragment.add(ScenicDetailListFragment.newInstance("", tag[index], scenicId));
                             viewPager.setAdapter(new BusinessPagerAdapter(ScenicDetailActivity.this, getSupportFragmentManager(), pagerTitle, viewFragment));
