@@ -52,7 +52,6 @@ import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
 import com.nightonke.boommenu.BoomButtons.SimpleCircleButton;
 import com.nightonke.boommenu.BoomMenuButton;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -191,14 +190,16 @@ public class ShopDetailActivity extends BaseActivity {
                 shop_introduce_two.setText(viewPointBeans.getShopIntroduceTwo());
                 shop_introduce_three.setText(viewPointBeans.getShopIntroduceThree());
 
-                // The call starts only if CALL_PHONE is already granted. Otherwise the tap does
-                // nothing and no permission is requested.
+                // The call starts only if CALL_PHONE is already granted. Otherwise the permission
+                // is requested, and the next tap places the call.
                 phone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + viewPointBeans.getTelephone()));
                         if (ActivityCompat.checkSelfPermission(ShopDetailActivity.this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                             startActivity(intent);
+                        } else {
+                            ActivityCompat.requestPermissions(ShopDetailActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                         }
                     }
                 });
@@ -207,8 +208,8 @@ public class ShopDetailActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         // A new subscriber is made on every tap. The login id comes from the
-                        // "info" preferences, and is "" when it is missing. Errors are ignored, so
-                        // a failed add shows nothing.
+                        // "info" preferences, and is "" when it is missing. A failed add shows a
+                        // short failure message.
                         addFavoriteSubscriber = new HttpSubscriber<>(new OnResultCallBack<String>() {
                             @Override
                             public void onSuccess(String o) {
@@ -217,6 +218,7 @@ public class ShopDetailActivity extends BaseActivity {
 
                             @Override
                             public void onError(int code, String errorMsg) {
+                                Toast.makeText(ShopDetailActivity.this.getApplicationContext(), "添加收藏失败", Toast.LENGTH_SHORT).show();
                             }
                         });
                         HttpManager.getInstance().addCollect(addFavoriteSubscriber, TravelApplication.getSharedPreferences("info").getString("loginId", ""), userId);
@@ -247,10 +249,10 @@ public class ShopDetailActivity extends BaseActivity {
                     shop_fenlei.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // The fragment at index 0 is swapped for one filtered by the clicked
-                            // category id. The fragment list keeps one entry, while pagerTitle
-                            // gains a title on every click.
-                            viewFragment.remove(0);
+                            // The fragment is swapped for one filtered by the clicked category id.
+                            // The fragment list and pagerTitle both keep one entry.
+                            viewFragment.clear();
+                            pagerTitle.clear();
                             pagerTitle.add("爱购");
                             viewFragment.add(TestAdapeer.newInstance("", viewPointBeans.getCategorys().get(position).getCategoryId(), userId));
                             viewPager.setAdapter(new BusinessPagerAdapter(ShopDetailActivity.this, getSupportFragmentManager(),
@@ -339,9 +341,10 @@ public class ShopDetailActivity extends BaseActivity {
                     .listener(new OnBMClickListener() {
                         @Override
                         public void onBoomButtonClick(int index) {
-                            // This only works once the success callback has put a fragment in
-                            // viewFragment. If the list is empty, remove(0) throws.
-                            viewFragment.remove(0);
+                            // This replaces the fragment the success callback put in viewFragment,
+                            // if there is one, and its title.
+                            viewFragment.clear();
+                            pagerTitle.clear();
                             pagerTitle.add("爱购");
                             viewFragment.add(TestAdapeer.newInstance("", "", userId));
                             viewPager.setAdapter(new BusinessPagerAdapter(ShopDetailActivity.this, getSupportFragmentManager(),
@@ -368,7 +371,7 @@ public class ShopDetailActivity extends BaseActivity {
 
     /**
      * Opens driving directions from the current location to the address in the map app named in
-     * the URI. The address is inserted as is. A URISyntaxException is only printed, and nothing is
+     * the URI. The address is URI-encoded before it is inserted. A URISyntaxException is only printed, and nothing is
      * shown to the user.
      */
     void setUpBaiduAPPByMine(String address) {
@@ -378,10 +381,10 @@ public class ShopDetailActivity extends BaseActivity {
                     "origin=我的位置" +
                     "&destination=" +
 // 传递终点名称
-                    address +
+                    Uri.encode(address) +
                     "&mode=driving&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
-            // The app counts as installed if its data directory exists. If it does not, only a
-            // toast is shown.
+            // The app counts as installed if the package manager knows its package. If it does
+            // not, only a toast is shown.
             if (isInstallByread("com.baidu.BaiduMap")) {
                 startActivity(intent); //启动调用
             } else {
@@ -394,7 +397,12 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

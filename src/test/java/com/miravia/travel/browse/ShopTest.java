@@ -21,8 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,13 +79,15 @@ public class ShopTest {
         assertEquals("40003", next.getStringExtra("getProductId"));
     }
 
-    /** B4: the phone number calls the shop, once the app may place calls. */
+    /** B4: the phone number asks for the call permission, then calls the shop once the app may. */
     @Test
     public void phoneCallsShopOnlyWithCallPermission() {
         ShopDetailActivity shop = openShop("102");
         TextView phone = shop.findViewById(R.id.phone);
         phone.performClick();
-        assertNull(AppTestSupport.nextStarted(shop));
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(shop).getLastRequestedPermission().requestedPermissions);
+        assertNotEquals(Intent.ACTION_CALL, AppTestSupport.nextStarted(shop).getAction());
 
         shadowOf(AppTestSupport.app()).grantPermissions(Manifest.permission.CALL_PHONE);
         phone.performClick();
