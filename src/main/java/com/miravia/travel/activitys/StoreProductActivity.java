@@ -7,6 +7,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -84,12 +85,14 @@ public class StoreProductActivity extends BaseActivity implements View.OnClickLi
         httpSubscriber = new HttpSubscriber<>(new OnResultCallBack<List<SingleProductsInfo>>() {
             @Override
             public void onSuccess(List<SingleProductsInfo> productsInfoList) {
+                refreshProduct.setRefreshing(false);
                 holderData(productsInfoList);
             }
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                refreshProduct.setRefreshing(false);
+                Toast.makeText(StoreProductActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -112,6 +115,14 @@ public class StoreProductActivity extends BaseActivity implements View.OnClickLi
     protected void setupListener() {
         super.setupListener();
         imageBack.setOnClickListener(this);
+        refreshProduct.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                httpSubscriber.unSubscribe();
+                setupSubscriber();
+                getData();
+            }
+        });
     }
 
     @Override
