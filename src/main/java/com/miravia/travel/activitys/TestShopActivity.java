@@ -151,7 +151,7 @@ public class TestShopActivity extends AppCompatActivity
                         // throws on an empty list, so this relies on the initial page added at the
                         // end of onCreate.
                         viewFragment.remove(0);
-                        pagerTitle.add("爱购");
+                        pagerTitle.set(0, "爱购");
                         viewFragment.add(TestAdapeer.newInstance("", viewPointBeans.getCategorys().get(i).getCategoryId(), "74"));
                         // A new adapter is set so the pager rebuilds its pages. The tab layout
                         // must be rebound to pick up that adapter.
@@ -194,7 +194,7 @@ public class TestShopActivity extends AppCompatActivity
                                 @Override
                                 public void onBoomButtonClick(int index) {
                                     viewFragment.remove(0);
-                                    pagerTitle.add("爱购");
+                                    pagerTitle.set(0, "爱购");
                                     viewFragment.add(TestAdapeer.newInstance("", tag[4], "74"));
                                     viewPager.setAdapter(new BusinessPagerAdapter(TestShopActivity.this, getSupportFragmentManager(), pagerTitle, viewFragment));
                                     tabLayoutTag.setViewPager(viewPager);
