@@ -180,8 +180,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(UserInfo userInfo) {
                 LogUtils.e("获取用户信息成功");
-                // The reply refreshes the views and is cached through FileUtils. The name and sex
-                // popups read that cache back.
+                // The reply refreshes the views and is cached through FileUtils. Name updates also
+                // reply through this observer.
                 initUserInfo(userInfo);
                 setUserInfo(userInfo);
                 FileUtils.getInstance(UserInfoActivity.this).saveUserInfo(userInfo);
@@ -215,14 +215,15 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         });
 
 
-        // Unlike mHttpChangeObserver, a sex update refreshes the field and views but does not
-        // write the reply to the FileUtils cache.
+        // Like mHttpChangeObserver, a sex update refreshes the field and views and writes the
+        // reply to the FileUtils cache.
         mHttpObserverSex = new HttpSubscriber<>(new OnResultCallBack<UserInfo>() {
             @Override
             public void onSuccess(UserInfo userInfo) {
                 hideLoadingDialog();
                 setUserInfo(userInfo);
                 initUserInfo(userInfo);
+                FileUtils.getInstance(UserInfoActivity.this).saveUserInfo(userInfo);
 
             }
 
@@ -326,6 +327,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             mHttpObserverUploadImage.unSubscribe();
         if (mHttpChangeObserver != null)
             mHttpChangeObserver.unSubscribe();
+        localBroadcastManager.unregisterReceiver(receiver);
     }
 
     @Override
@@ -376,14 +378,11 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         // The name is shown untrimmed but sent trimmed, e.g. " Li " shows with
                         // spaces and is sent as "Li".
                         textName.setText(editText.getText().toString());
+                        // init() replaces all four observers first, so the request below uses the
+                        // current mHttpObserver, whose reply refreshes the views and the cache.
+                        init();
                         HttpManager.getInstance().updateUserName(mHttpObserver, TravelApplication
                                 .getSharedPreferences("info").getString("loginId", ""), editText.getEditableText().toString().trim());
-                        // init() replaces all four observers. Then the cached user from FileUtils
-                        // is shown and a fresh copy is fetched.
-                        init();
-                        setUserInfo(FileUtils.getInstance(UserInfoActivity.this).getUserInfo());
-                        initUserInfo(getUserInfo());
-                        getUserData();
 
                     }
                 });
@@ -426,11 +425,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         textSex.setText("男");
                         // "1" is the code that initUserInfo shows as "男生". The "2" below is shown
                         // as "女生".
-                        selectSex("1");
                         init();
-                        setUserInfo(FileUtils.getInstance(UserInfoActivity.this).getUserInfo());
-                        initUserInfo(getUserInfo());
-                        getUserData();
+                        selectSex("1");
                     }
                 });
                 wh_sex.findViewById(R.id.g).setOnClickListener(new View.OnClickListener() {
@@ -438,11 +434,8 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     public void onClick(View v) {
                         mPopupWindow.dismiss();
                         textSex.setText("女");
-                        selectSex("2");
                         init();
-                        setUserInfo(FileUtils.getInstance(UserInfoActivity.this).getUserInfo());
-                        initUserInfo(getUserInfo());
-                        getUserData();
+                        selectSex("2");
                     }
                 });
                 mPopupWindow.setDarkStyle(-1);
@@ -531,12 +524,9 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     if (selectList != null) {
                         //显示选中的头像
                         GlideApp.with(this).load(selectList.get(0).getCompressPath()).placeholder(R.mipmap.avatar_default).into(imageAvatar);
-                        // Two requests follow. updateAvatar is sent with the local path, then the
-                        // upload, whose success calls updateAvatar again with the server result.
+                        // The upload follows, and its success calls updateAvatar with the server
+                        // result.
                         hideLoadingDialog();
-                        //更新头像
-                        HttpManager.getInstance().updateAvatar(mHttpChangeObserver,
-                                TravelApplication.getSharedPreferences("info").getString("loginId", ""), selectList.get(0).getCompressPath());
                         //上传图片
                         HttpManager.getInstance().uploadImage(mHttpObserverUploadImage, selectList.get(0).getCompressPath());
 
