@@ -56,5 +56,13 @@ public class UserScoreActivity extends AppCompatActivity {
                 TravelApplication.getSharedPreferences("info").getString("loginId", ""));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (httpSubscriber != null) {
+            httpSubscriber.unSubscribe();
+        }
+        super.onDestroy();
+    }
+
 
 }
