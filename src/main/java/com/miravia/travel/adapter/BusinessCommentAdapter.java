@@ -66,8 +66,8 @@ public class BusinessCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         childViewHolder.textName.setText(commentInfo.getBuyerName());
         // star must parse as an int. A non-numeric or null value throws NumberFormatException
         // before setStar runs.
+        childViewHolder.ratingBar.setStarCount(5);
         childViewHolder.ratingBar.setStar(Integer.parseInt(commentInfo.getStar()));
-        childViewHolder.ratingBar.setStarCount(5 - Integer.parseInt(commentInfo.getStar()));
         childViewHolder.textContent.setText(commentInfo.getContent());
     }
 
