@@ -37,7 +37,7 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private HttpSubscriber delSubscriber;
     /**
      * Row whose delete request is in flight, with -1 meaning none. There is one shared value, so
-     * it holds the most recently clicked row.
+     * only one delete runs at a time.
      */
     private int index = -1;
 
@@ -102,9 +102,8 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final CollectInfo collectInfo = collectInfoList.get(position);
         childViewHolder.textName.setText(collectInfo.getSjName());
         childViewHolder.ratingBar.setStar(collectInfo.getSjStar());
-        // The filled stars are set to the rating and the star count to 5 minus the rating. For
-        // example, a rating of 3 gives a count of 2.
-        childViewHolder.ratingBar.setStarCount(5 - collectInfo.getSjStar());
+        // The filled stars are set to the rating and the star count to 5.
+        childViewHolder.ratingBar.setStarCount(5);
         GlideApp.with(mContext)
                 .load("http://cdn.example/files" + collectInfo.getSjPicImg())
                 .centerCrop()
@@ -115,6 +114,9 @@ public class CollectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onClick(View view) {
                 // The layout position is read at click time because earlier removals shift rows
                 // without rebinding them.
+                if (index != -1) {
+                    return;
+                }
                 index = childViewHolder.getLayoutPosition();
                 delFavorite(collectInfo.getSjId());
             }
