@@ -60,7 +60,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 .into(childViewHolder.imageCover);
         childViewHolder.textName.setText(productInfo.getName());
         String scoreText = productInfo.getShowScore() + " 星星豆";
-        childViewHolder.textIntegral.setText(productInfo.getShowScore());
+        childViewHolder.textIntegral.setText(scoreText);
 
         childViewHolder.linearItem.setOnClickListener(new View.OnClickListener() {
             @Override
