@@ -96,6 +96,8 @@ public class ExchangeOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // productType "1" has a shipping stage, so the logistics link depends on status. Type "2"
         // never shows it.
+        textLogistics.setVisibility(View.GONE);
+        stateText.setText("");
         if (orderInfo.getProductList().get(0).getProductType().equals("1")) {
             if (orderInfo.getProductList().get(0).getStatus() == 1) {
 //                待发货
@@ -116,6 +118,7 @@ public class ExchangeOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                                 View contentView = LayoutInflater.from(mContext).inflate(R.layout.popup_express_detail, null);
                                 mPopupWindow = new BackgroundDarkPopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                                final BackgroundDarkPopupWindow popupWindow = mPopupWindow;
                                 mPopupWindow.setFocusable(true);
                                 // A non-null background lets the focusable popup be closed by an
                                 // outside touch or Back.
@@ -126,7 +129,7 @@ public class ExchangeOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 contentView.findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
-                                        mPopupWindow.dismiss();
+                                        popupWindow.dismiss();
                                     }
                                 });
 
@@ -211,9 +214,9 @@ public class ExchangeOrderAdapter extends RecyclerView.Adapter<RecyclerView.View
         OrderInfo orderInfo = orderInfoList.get(position);
         fillData(orderInfo, childViewHolder.textState, childViewHolder.imageCover, childViewHolder.textOrderName, childViewHolder.textIntegral, childViewHolder.textDate, childViewHolder.textLogistics);
         // For a score of 100 this gives "消耗100星星豆", length 8. The range passed below is 2 to
-        // 8-2=6, so it starts after the two-character prefix.
+        // 8-3=5, so it starts after the two-character prefix.
         String integralStr = "消耗" + orderInfo.getProductList().get(0).getProductScore() + "星星豆";
-        childViewHolder.textIntegral.setText(CalculateUtil.formatCount(mContext, integralStr, -1, R.color.colorFontPink, 2, integralStr.length() - 2));
+        childViewHolder.textIntegral.setText(CalculateUtil.formatCount(mContext, integralStr, -1, R.color.colorFontPink, 2, integralStr.length() - 3));
         // The order id is passed under the key "orderNo". The click listener is reset on every
         // bind, so a recycled row opens its current order.
         childViewHolder.skipToDetail(orderInfo.getOrderId(), orderInfo.getSellerName());
