@@ -59,9 +59,8 @@ public class FoodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 .placeholder(R.mipmap.test_image_cover).into(childViewHolder.imageCover);
         childViewHolder.textName.setText(info.getUserName());
         childViewHolder.ratingBar.setStar(info.getStar());
-        // Assumes star is between 0 and 5: a star of 3 gives a count of 2, and a star above 5
-        // gives a negative count.
-        childViewHolder.ratingBar.setStarCount(5 - info.getStar());
+        // The bar always shows five stars; star sets how many of them are filled.
+        childViewHolder.ratingBar.setStarCount(5);
         childViewHolder.textAddress.setText(info.getSceneName());
         // Distance is measured from the item's coordinates to the position last stored in
         // TravelApplication. The metres are divided by 1000 and shown in km.
