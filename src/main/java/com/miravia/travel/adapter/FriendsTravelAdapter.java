@@ -84,6 +84,8 @@ public class FriendsTravelAdapter extends RecyclerView.Adapter<RecyclerView.View
         GlideApp.with(mContext).load("http://images.example/files"+ travelInfo.getUserPic())
                 .centerCrop().placeholder(R.mipmap.avatar_default).into(childViewHolder.imageAvatar);
         // Only the first two pictures are shown. A null or empty list loads no cover image.
+        GlideApp.with(mContext).clear(childViewHolder.imageCover);
+        GlideApp.with(mContext).clear(childViewHolder.imageCover2);
         if(travelInfo.getPicurlList() != null ){
             if(travelInfo.getPicurlList().size() > 0) {
                 GlideApp.with(mContext).load("http://images.example/files"+travelInfo.getPicurlList().get(0))
