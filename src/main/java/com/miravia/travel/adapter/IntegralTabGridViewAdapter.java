@@ -51,32 +51,34 @@ public class IntegralTabGridViewAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHold viewHold = null;
-        if (convertView == null) {
+        if (convertView == null || convertView.getTag() == null) {
             convertView = View.inflate(context, R.layout.integral_tab_item, null);
             viewHold = new ViewHold();
             viewHold.icon = convertView.findViewById(R.id.icon);
             viewHold.name = convertView.findViewById(R.id.name);
-            // The placeholder comes from image[position], so position must stay below the array
-            // length of 8.
-            GlideApp.with(context).load("")
-                    .centerCrop()
-                    .placeholder(image[position])
-                    .into(viewHold.icon);
-            // Positions 0 to 6 take their names from classDatas, and position 7 is the last cell.
-            if (position < 7) {
-                viewHold.name.setText(classDatas.get(position).getName());
-            } else {
-                viewHold.name.setText("More");
-            }
-
-            // Position 7 returns a separate integral_tab_item_more view in place of the one filled
-            // above.
-            if (position == 7) {
-                convertView = View.inflate(context, R.layout.integral_tab_item_more, null);
-                viewHold = new ViewHold();
-            }
+            convertView.setTag(viewHold);
         } else {
             viewHold = (ViewHold) convertView.getTag();
+        }
+        // The placeholder comes from image[position], so position must stay below the array
+        // length of 8.
+        GlideApp.with(context).load("")
+                .centerCrop()
+                .placeholder(image[position])
+                .into(viewHold.icon);
+        // Positions 0 to 6 take their names from classDatas (blank past its end), and position 7 is
+        // the last cell.
+        if (position < 7) {
+            viewHold.name.setText(position < classDatas.size() ? classDatas.get(position).getName() : "");
+        } else {
+            viewHold.name.setText("More");
+        }
+
+        // Position 7 returns a separate integral_tab_item_more view in place of the one filled
+        // above.
+        if (position == 7) {
+            convertView = View.inflate(context, R.layout.integral_tab_item_more, null);
+            viewHold = new ViewHold();
         }
         return convertView;
     }
