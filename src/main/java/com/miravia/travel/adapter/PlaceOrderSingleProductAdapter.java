@@ -152,11 +152,11 @@ public class PlaceOrderSingleProductAdapter extends RecyclerView.Adapter<Recycle
                 text_summary.setText(productsInfo.getIntroduce());
 
                 if(productsInfo.getPicImg1() == null)
-                    image_1.setVisibility(View.VISIBLE);
+                    image_1.setVisibility(View.GONE);
                 if(productsInfo.getPicImg2() == null)
-                    image_2.setVisibility(View.VISIBLE);
+                    image_2.setVisibility(View.GONE);
                 if(productsInfo.getPicImg3() == null)
-                    image_3.setVisibility(View.VISIBLE);
+                    image_3.setVisibility(View.GONE);
                 if(productsInfo.getPicImg4() == null)
                     image_4.setVisibility(View.GONE);
                 if(productsInfo.getPicImg5() == null)
@@ -237,13 +237,13 @@ public class PlaceOrderSingleProductAdapter extends RecyclerView.Adapter<Recycle
                                                                   text_summary.setText(productsInfo.getIntroduce());
                                                                   TextView ima = (TextView) wh.findViewById(R.id.image_plus);
                                                                   if(productsInfo.getPicImg1() == null)
-                                                                      image_1.setVisibility(View.VISIBLE);
+                                                                      image_1.setVisibility(View.GONE);
 
                                                                   if(productsInfo.getPicImg2() == null)
-                                                                      image_2.setVisibility(View.VISIBLE);
+                                                                      image_2.setVisibility(View.GONE);
 
                                                                   if(productsInfo.getPicImg3() == null)
-                                                                      image_3.setVisibility(View.VISIBLE);
+                                                                      image_3.setVisibility(View.GONE);
 
                                                                   if(productsInfo.getPicImg4() == null)
                                                                       image_4.setVisibility(View.GONE);
