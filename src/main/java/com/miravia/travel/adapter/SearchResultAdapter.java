@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,7 +87,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         @Override
                         public void onError(int code, String errorMsg) {
-
+                            Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                         }
                     });
                     // Uses the stored "loginId", or an empty string when none is saved. The other
