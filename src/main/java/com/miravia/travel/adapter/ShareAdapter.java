@@ -70,8 +70,8 @@ public class ShareAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // A new UMWeb is built on every bind from the values fixed in the constructor.
         final UMWeb web = new UMWeb(mTargetUrl);
         web.setTitle(mTitle);//标题
-        web.setThumb(new UMImage(mContext,"http://c.hiphotos.baidu.com/image/pic/item/c9fcc3cec3fdfc0380b079f3df3f8794a5c226b4.jpg"));  //缩略图
-        web.setDescription("精彩无限");//描述
+        web.setThumb(new UMImage(mContext, mCover));  //缩略图
+        web.setDescription(mText);//描述
         viewHolder.mImageShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
