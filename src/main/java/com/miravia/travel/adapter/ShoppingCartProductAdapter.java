@@ -56,9 +56,9 @@ public class ShoppingCartProductAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
-        // This switches on the value last stored by getItemViewType, not on position or the
-        // holder's class. The cast below holds only when type was set for this same position.
-        switch (type){
+        // This switches on the view type the holder was created for, so the cast below always
+        // matches the holder's class.
+        switch (holder.getItemViewType()){
             case CHILD_HEADER:
                 ChildHeaderViewHolder childHeaderViewHolder= (ChildHeaderViewHolder) holder;
                 break;
