@@ -141,7 +141,10 @@ public class TestAdapeer extends BaseFragment {
         recyclerBusiness.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
                 recyclerBusiness.setLoadingMore(false);
 
             }
@@ -187,7 +190,7 @@ public class TestAdapeer extends BaseFragment {
     }
 
     private void initEmpty() {
-        if (stubEmpty != null && stubEmpty.getParent() != null) {
+        if (stubEmpty == null || stubEmpty.getParent() != null) {
             stubEmpty = (ViewStub) relativeContent.findViewById(R.id.stub_empty);
             stubEmpty.inflate();
             linearEmpty = (LinearLayout) relativeContent.findViewById(R.id.linearEmpty);
@@ -226,9 +229,9 @@ public class TestAdapeer extends BaseFragment {
      * @param businessInfoList
      */
     private void holderData(final List<ShopProductListBean> businessInfoList) {
-        // Example: on page 1 (offset 1) a result of 11 items exceeds 10, so load-more is enabled
-        // and offset becomes 2.
-        if (businessInfoList.size() > (offset * 10)) {
+        // Example: on page 1 (offset 1) a full result of 10 items enables load-more and offset
+        // becomes 2.
+        if (businessInfoList.size() >= 10) {
             recyclerBusiness.setLoadMoreEnable(true);
             setOffset(getOffset() + 1);
         } else {
@@ -276,6 +279,9 @@ public class TestAdapeer extends BaseFragment {
         mBFilter.addAction("listener_business_sort_action");
         mBFilter.addAction("listener_business_distance_action");//距离排序
         mBLocalBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
+        if (mBReceiver != null) {
+            mBLocalBroadcastManager.unregisterReceiver(mBReceiver);
+        }
         mBReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -284,6 +290,7 @@ public class TestAdapeer extends BaseFragment {
                 params.clear();
                 mBusinessInfoList.clear();
                 businessAdapter = null;
+                setOffset(1);
                 if (intent.getAction().equals("listener_business_sort_action")) {
                     getData();
                 } else if (intent.getAction().equals("listener_business_distance_action")) {
