@@ -64,6 +64,7 @@ public class ViewPointGridViewAdapter extends BaseAdapter{
     @Override
     public View getView(final int position, View convertView, ViewGroup parent)
     {
+        convertView = null;
         if (convertView == null)
         {
             // Each cell's height is the screen width minus 60dp, split across three columns. For
@@ -73,8 +74,8 @@ public class ViewPointGridViewAdapter extends BaseAdapter{
             // context's resources.
             width = (width - dp2px(60)) / 3;
             // Each size branch shows shops at positions below the list size and blank cells of the
-            // same height elsewhere. Only sizes 0 to 5 have a branch.
-            if(classDatas.size()==5)
+            // same height elsewhere. Sizes 0 to 4 each have a branch; five or more share one.
+            if(classDatas.size()>=5)
             {
                 // This is a position at or past the list size: a blank cell sized like the others,
                 // with no picture, name or click action.
@@ -291,6 +292,7 @@ public class ViewPointGridViewAdapter extends BaseAdapter{
                 holder.view_point_relative.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (position >= classDatas.size()) return;
                         final Bundle bundle = new Bundle();
                         bundle.putString("userId", classDatas.get(position).getUserId());
                         bundle.putString("pic", classDatas.get(position).getUserId());
