@@ -15,6 +15,7 @@ import com.amap.api.services.nearby.NearbySearchResult;
  */
 public class LocationBaseActivity extends BaseActivity {
     NearbySearch mNearbySearch;
+    private NearbySearch.NearbyListener mNearbyListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -24,10 +25,16 @@ public class LocationBaseActivity extends BaseActivity {
         initNearby();
     }
 
+    @Override
+    protected void onDestroy() {
+        NearbySearch.getInstance(getApplicationContext()).removeNearbyListener(mNearbyListener);
+        super.onDestroy();
+    }
+
     private void initNearby() {
         // A new listener is added to the shared instance each time an activity of this class is
         // created.
-        NearbySearch.getInstance(getApplicationContext()).addNearbyListener(new NearbySearch.NearbyListener() {
+        mNearbyListener = new NearbySearch.NearbyListener() {
             @Override
             public void onUserInfoCleared(int i) {
 
@@ -49,7 +56,8 @@ public class LocationBaseActivity extends BaseActivity {
             public void onNearbyInfoUploaded(int i) {
 
             }
-        });
+        };
+        NearbySearch.getInstance(getApplicationContext()).addNearbyListener(mNearbyListener);
     }
 
     private NearbySearch.NearbyQuery getNearbyQuery() {
