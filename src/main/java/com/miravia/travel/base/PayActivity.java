@@ -137,7 +137,8 @@ public class PayActivity extends WXPayEntryActivity {
             public void onError(int code, String errorMsg) {
                 LogUtils.e("支付失败");
                 hideLoadingDialog();
-
+                Toast.makeText(PayActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                payFail();
             }
         });
     }
