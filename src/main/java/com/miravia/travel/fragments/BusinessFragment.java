@@ -150,6 +150,7 @@ public class BusinessFragment extends BaseFragment {
                             // Removes the first page and appends one for the chosen category, then
                             // rebuilds the adapter so the tab strip picks up the change.
                             viewFragment.remove(0);
+                            pagerTitle.remove(0);
                             pagerTitle.add("爱购");
                             viewFragment.add(BusinessListFragment.newInstance(url[index], tag[index]));
                             // A new adapter instance is set, rather than notifying the old one, so
