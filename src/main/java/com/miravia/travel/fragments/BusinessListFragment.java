@@ -64,7 +64,7 @@ public class BusinessListFragment extends BaseFragment {
     private List<GetShopListBean> mBusinessInfoList = new ArrayList<>();
     /**
      * One-based page number sent as the request offset: it starts at 1, goes back to 1 on refresh
-     * and moves up by one only in holderData.
+     * or a sort broadcast and moves up by one only in holderData.
      */
     private int offset = 1;
     //广播相关
@@ -127,7 +127,10 @@ public class BusinessListFragment extends BaseFragment {
         recyclerBusiness.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
                 // The load-more flag is cleared as soon as the request is sent, not when its
                 // response arrives.
                 recyclerBusiness.setLoadingMore(false);
@@ -206,18 +209,18 @@ public class BusinessListFragment extends BaseFragment {
     }
 
     private void holderData(List<GetShopListBean> businessInfoList) {
-        // Worked example: on page 1, 11 or more rows turn load-more on and move to page 2; exactly
-        // 10 rows turn it off.
-        if (businessInfoList.size() > (offset * 10)) {
+        // Worked example: a full page of 10 rows turns load-more on and moves to the next page;
+        // fewer rows turn it off.
+        if (businessInfoList.size() >= 10) {
             recyclerBusiness.setLoadMoreEnable(true);
             setOffset(getOffset() + 1);
         } else {
             recyclerBusiness.setLoadMoreEnable(false);
         }
-        mBusinessInfoList = businessInfoList;
         // A null adapter (first load, refresh or broadcast) gets a new adapter bound to the
         // response list.
         if (businessAdapter == null) {
+            mBusinessInfoList = businessInfoList;
             businessAdapter = new BusinessAdapter(getActivity(), mBusinessInfoList, tag);
             recyclerBusiness.setAdapter(businessAdapter);
         } else {
@@ -249,7 +252,9 @@ public class BusinessListFragment extends BaseFragment {
      * 初始化排序的广播
      */
     private void setupBroadcast() {
-
+        if (mBReceiver != null) {
+            mBLocalBroadcastManager.unregisterReceiver(mBReceiver);
+        }
         // Only these two local actions are handled; both reset the list and filters before
         // reloading.
         mBFilter = new IntentFilter();
@@ -262,6 +267,7 @@ public class BusinessListFragment extends BaseFragment {
                 params.clear();
                 mBusinessInfoList.clear();
                 businessAdapter = null;
+                setOffset(1);
                 if (intent.getAction().equals("listener_business_sort_action")) {
                     getData();
                 } else if (intent.getAction().equals("listener_business_distance_action")) {
@@ -274,7 +280,7 @@ public class BusinessListFragment extends BaseFragment {
                 }
             }
         };
-        // Registered once, in onActivityCreated, and removed in onDestroy.
+        // Registered in onActivityCreated, replacing any earlier receiver, and removed in onDestroy.
         mBLocalBroadcastManager.registerReceiver(mBReceiver, mBFilter);
     }
 
