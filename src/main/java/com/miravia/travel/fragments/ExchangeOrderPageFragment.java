@@ -133,9 +133,9 @@ public class ExchangeOrderPageFragment extends BaseFragment {
     }
 
     private void holderData(List<OrderInfo> orderInfoList) {
-        // Worked example: 10 or more rows mark more data and move to the next page; 9 rows disable
+        // Worked example: 100 or more rows mark more data and move to the next page; 99 rows disable
         // push loading.
-        if (orderInfoList.size() >= 10) {
+        if (orderInfoList.size() >= 100) {
             LogUtils.e("有更多数据");
             isMore = true;
             setOffset(getOffset() + 1);
