@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -167,7 +168,7 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 
 					@Override
 					public void onError(int code, String errorMsg) {
-
+						Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
 					}
 				});
 				//获取积分商品列表,首先传递是值用户id,其次是分类id,如果需要获取全部商品分类id传递""
@@ -187,10 +188,10 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 				});
 				picadapter.notifyDataSetChanged();
 				setupRollPager();
-				// The grid shows exactly eight cells taken from the first eight categories. The
-				// list must hold at least eight entries, or get(i) throws.
+				// The grid shows eight cells, named from the first eight categories; cells without a
+				// category stay blank.
 				classDatas = new ArrayList<>();
-				for (int i = 0; i < 8; i++) {
+				for (int i = 0; i < 8 && i < list.getCategoryList().size(); i++) {
 					classDatas.add(new ClassData(i, list.getCategoryList().get(i).getName(), ""));
 				}
 				integral_tab_list.setAdapter(new IntegralTabGridViewAdapter(getContext(), classDatas));
@@ -209,7 +210,7 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 
 							@Override
 							public void onError(int code, String errorMsg) {
-
+								Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
 							}
 						});
 						// The eighth cell opens the full category list in a popup instead of
@@ -290,7 +291,7 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 								}
 							});
 
-						} else {
+						} else if (i < list.getCategoryList().size()) {
 							//获取积分商品列表,首先传递是值用户id,其次是分类id,如果需要获取全部商品分类id传递""
 							getExcProductList(list.getUser().getUserId(), list.getCategoryList().get(i).getCategoryId());
 						}
@@ -301,6 +302,7 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 
 			@Override
 			public void onError(int code, String errorMsg) {
+				Toast.makeText(getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
 			}
 		});
 
@@ -343,6 +345,9 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 		super.onActivityCreated(savedInstanceState);
 		init();
 		getIntegralData();
+		if (getUserVisibleHint()) {
+			getRecommendProduct();
+		}
 
 	}
 
@@ -414,7 +419,7 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 		super.setUserVisibleHint(isVisibleToUser);
 		// Data is fetched each time the page becomes visible, so switching back to it reloads the
 		// banner, categories and products.
-		if (isVisibleToUser) {
+		if (isVisibleToUser && recommendSubscriber != null) {
 			getIntegralData();
 			getRecommendProduct();
 		}
