@@ -226,10 +226,12 @@ public class LoginNormalFragment extends BaseFragment implements View.OnClickLis
         // 注册一个事件回调，用于处理提交验证码的结果
         SMSSDK.registerEventHandler(new EventHandler() {
             public void afterEvent(int event, int result, Object data) {
-                // Registration only continues when the code is confirmed. Any other result just
-                // removes the handler and shows nothing.
+                // Registration only continues when the code is confirmed. Any other result shows
+                // a message and removes the handler.
                 if (result == SMSSDK.RESULT_COMPLETE) {
                     registerAccount();
+                } else {
+                    UIUtils.showSnackbar(getActivity(), textLoginSubmit, "验证码错误，请重试");
                 }
                 SMSSDK.unregisterEventHandler(this);
             }
