@@ -63,7 +63,9 @@ public class NormalOrderFragment extends BaseFragment {
      * 设置菜单数据
      */
     private void setupMenu() {
-        // Both lists are appended to, never reset, so each call adds five more tabs.
+        // Both lists are reset first, so each call builds the same five tabs.
+        pagerTitle.clear();
+        viewFragment.clear();
         pagerTitle.add("全部");
         pagerTitle.add("待付款");
         pagerTitle.add("待发货");
