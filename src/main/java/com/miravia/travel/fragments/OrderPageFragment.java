@@ -28,6 +28,7 @@ import com.miravia.travel.utils.LogUtils;
 import com.miravia.travel.widget.SpacesItemDecoration;
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -155,16 +156,13 @@ public class OrderPageFragment extends BaseFragment {
     private void getData() {
         SharedPreferences sharedPreferences = TravelApplication.getSharedPreferences("info");
         String userId = sharedPreferences.getString("loginId", "");
-        // The request is always page 1 with size 100, "1" and the tag. offset never changes the
-        // request; it only moves the threshold in holderData.
-        HttpManager.getInstance().getOrderList(httpSubscriber, userId, 1, 100, "1", tag);
+        // The request is page offset with size 100, "1" and the tag.
+        HttpManager.getInstance().getOrderList(httpSubscriber, userId, getOffset(), 100, "1", tag);
     }
 
     private void holderData(List<OrderInfo> orderInfoList) {
-        // More data is assumed while the list exceeds offset * 10. For example, at offset 1 a
-        // 15-item list sets isMore and offset becomes 2. At offset 2 the same 15 items give 15 ≤
-        // 20, so isMore is cleared.
-        if (orderInfoList.size() > offset * 10) {
+        // More data is assumed after a full page of 100 items; offset then moves to the next page.
+        if (orderInfoList.size() >= 100) {
             isMore = true;
             recyclerOrder.setPushRefreshEnable(true);
             setOffset(getOffset() + 1);
@@ -172,10 +170,10 @@ public class OrderPageFragment extends BaseFragment {
             isMore = false;
             recyclerOrder.setPushRefreshEnable(false);
         }
-        mOrderInfoList = orderInfoList;
         // The adapter is null on the first load and after a refresh, and a new one is built then;
         // otherwise the new items are appended.
         if (orderPageAdapter == null) {
+            mOrderInfoList = new ArrayList<>(orderInfoList);
             orderPageAdapter = new OrderPageAdapter(getActivity(), orderInfoList);
             recyclerOrder.setAdapter(orderPageAdapter);
             orderPageAdapter.notifyDataSetChanged();
@@ -183,7 +181,7 @@ public class OrderPageFragment extends BaseFragment {
             mOrderInfoList.addAll(orderInfoList);
             orderPageAdapter.getOrderInfoList().addAll(orderInfoList);
             orderPageAdapter.notifyDataSetChanged();
-            orderPageAdapter.refreshList(mOrderInfoList);
+            orderPageAdapter.refreshList(new ArrayList<>(mOrderInfoList));
         }
         // Both indicators stop and complete is set on success, the same as in onError, so the list
         // never stays in a loading state.
@@ -207,6 +205,12 @@ public class OrderPageFragment extends BaseFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(localReceiver);
+        super.onDestroyView();
+    }
+
     private class LocalReceiver extends BroadcastReceiver {
 
         @Override
@@ -217,6 +221,7 @@ public class OrderPageFragment extends BaseFragment {
                 boolean isQuery = intent.getBooleanExtra("query_city", false);
                 if (isQuery) {
                     init();
+                    setOffset(1);
                     orderPageAdapter = null;
                     getData();
                 }
