@@ -125,8 +125,8 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
 
 
     /**
-     * Rebuilds both adapters from the response. onScroll uses firstVisibleItem as an index into
-     * dataList, so stickyView's rows must follow dataList's order.
+     * Rebuilds both adapters from the response. onScroll maps firstVisibleItem, past the header, to
+     * an index into dataList, so recyclerProduct's items must follow dataList's order.
      */
     private void holderData(List<CategoryProductInfo> categoryProductInfoList) {
         typeList = categoryProductInfoList;
@@ -147,7 +147,7 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
         recyclerView.setAdapter(categoryAdapter);
         recyclerProduct.setAdapter(productAdapter);
 
-        stickyView.setOnScrollListener(new AbsListView.OnScrollListener() {
+        recyclerProduct.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
 
@@ -156,8 +156,10 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onScroll(AbsListView view, int firstVisibleItem,
                                  int visibleItemCount, int totalItemCount) {
-                if (dataList != null && dataList.size() > firstVisibleItem) {
-                    SingleProductsInfo item = dataList.get(firstVisibleItem);
+                // Position 0 is the header view, so the product rows start at 1.
+                int index = Math.max(0, firstVisibleItem - 1);
+                if (dataList != null && dataList.size() > index) {
+                    SingleProductsInfo item = dataList.get(index);
                     // Acts only when the top product's category changes, so the category list is
                     // not redrawn on every scroll callback. categoryId must parse as an int, or
                     // parseInt throws.
@@ -416,18 +418,6 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
                 }
             }
         });
-    }
-
-    private void showBottomSheet() {
-        // Works as a toggle. If the sheet is showing it is closed; otherwise it opens only with a
-        // non-empty cart and gets a new SelectAdapter.
-        if (bottomSheetLayout.isSheetShowing()) {
-            bottomSheetLayout.dismissSheet();
-        } else if (selectedList != null && selectedList.size() != 0) {
-            bottomSheetLayout.showWithSheetView(bottomSheet);
-            selectAdapter = new SelectAdapter(TravelApplication.getInstance(), selectedList);
-            rvSelected.setAdapter(selectAdapter);
-        }
 
         bottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
             @Override
@@ -449,5 +439,17 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
 
             }
         });
+    }
+
+    private void showBottomSheet() {
+        // Works as a toggle. If the sheet is showing it is closed; otherwise it opens only with a
+        // non-empty cart and gets a new SelectAdapter.
+        if (bottomSheetLayout.isSheetShowing()) {
+            bottomSheetLayout.dismissSheet();
+        } else if (selectedList != null && selectedList.size() != 0) {
+            bottomSheetLayout.showWithSheetView(bottomSheet);
+            selectAdapter = new SelectAdapter(TravelApplication.getInstance(), selectedList);
+            rvSelected.setAdapter(selectAdapter);
+        }
     }
 }
