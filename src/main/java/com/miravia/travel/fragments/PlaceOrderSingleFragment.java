@@ -73,6 +73,7 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
     private SelectAdapter selectAdapter;
     private AppCompatTextView mSheetTextNum;
     private RecyclerView rvSelected;
+    private boolean sheetListenersAdded;
 
     public static PlaceOrderSingleFragment newInstance(String storeId, String storeName) {
         PlaceOrderSingleFragment placeOrderFragment = new PlaceOrderSingleFragment();
@@ -201,8 +202,7 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
             ((BusinessDetailActivity) getActivity()).textNum.setText(String.valueOf(count));
             mSheetTextNum.setText(String.valueOf(count));
             // 修改结算的颜色
-            if (Airth.compare(cost, "0.01") == 1 || Airth.compare(cost, "0.01") == 0
-                    || Airth.compare(cost, "0.00") == 1 || Airth.compare(cost, "0.00") == 0) {
+            if (Airth.compare(cost, "0.01") == 1 || Airth.compare(cost, "0.01") == 0) {
                 ((BusinessDetailActivity) getActivity()).textCheck.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
                 ((BusinessDetailActivity) getActivity()).textCheck.setClickable(true);
             } else {
@@ -258,6 +258,14 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBLocalBroadcastManager != null && mBReceiver != null) {
+            mBLocalBroadcastManager.unregisterReceiver(mBReceiver);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             default:
@@ -300,6 +308,7 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
     }
 
     private void createBottomSheetView() {
+        sheetListenersAdded = false;
         // Inflated against the decor view only for layout params and left unattached;
         // showWithSheetView attaches it later.
         bottomSheet = LayoutInflater.from(getActivity())
@@ -350,6 +359,10 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
             selectAdapter = new SelectAdapter(TravelApplication.getInstance(), selectedList);
             rvSelected.setAdapter(selectAdapter);
         }
+        if (sheetListenersAdded) {
+            return;
+        }
+        sheetListenersAdded = true;
         // HIDDEN restores BusinessDetailActivity's bar and PEEKED hides it. The cast assumes the host is
         // BusinessDetailActivity.
         bottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
