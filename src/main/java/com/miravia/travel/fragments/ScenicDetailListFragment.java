@@ -64,7 +64,7 @@ public class ScenicDetailListFragment extends BaseFragment {
     private List<ScenicDetailListBean> ScenicDetailListBean = new ArrayList<>();
     private ScenicDetailListAdapter businessAdapter;
     /**
-     * Pages start at 1. The counter advances only when a response holds more than offset * 10
+     * Pages start at 1. The counter advances only when a response holds a full page of 10
      * items.
      */
     private int offset = 1;
@@ -131,7 +131,10 @@ public class ScenicDetailListFragment extends BaseFragment {
         recyclerBusiness.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
                 // getData() is asynchronous, so the loading flag is cleared as soon as the request
                 // is sent, not when its result arrives.
                 recyclerBusiness.setLoadingMore(false);
@@ -172,7 +175,7 @@ public class ScenicDetailListFragment extends BaseFragment {
     private void initEmpty() {
         // A ViewStub leaves its parent once inflated, so this block inflates the empty view at
         // most once.
-        if (stubEmpty != null && stubEmpty.getParent() != null) {
+        if (stubEmpty == null || stubEmpty.getParent() != null) {
             stubEmpty = (ViewStub) relativeContent.findViewById(R.id.stub_empty);
             stubEmpty.inflate();
             linearEmpty = (LinearLayout) relativeContent.findViewById(R.id.linearEmpty);
@@ -202,9 +205,9 @@ public class ScenicDetailListFragment extends BaseFragment {
 
     private void holderData(List<ScenicDetailListBean> ScenicDetailListBeans) {
         Log.e("Offset", String.valueOf(getOffset()));
-        // With 10 per page, offset 1 and 11 items enable load-more and move to page 2. Ten items
-        // or fewer disable it.
-        if (ScenicDetailListBeans.size() > offset * 10) {
+        // With 10 per page, a full page of 10 items enables load-more and moves to the next page.
+        // Fewer than 10 items disable it.
+        if (ScenicDetailListBeans.size() >= 10) {
             recyclerBusiness.setLoadMoreEnable(true);
             setOffset(getOffset() + 1);
             Log.e("setOffset", String.valueOf(getOffset()));
@@ -245,6 +248,9 @@ public class ScenicDetailListFragment extends BaseFragment {
     }
 
     private void setupBroadcast() {
+        if (mBReceiver != null) {
+            mBLocalBroadcastManager.unregisterReceiver(mBReceiver);
+        }
         mBFilter = new IntentFilter();
         mBFilter.addAction("listener_business_sort_action");
         mBFilter.addAction("listener_business_distance_action");
@@ -252,9 +258,10 @@ public class ScenicDetailListFragment extends BaseFragment {
         mBReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // Any filter broadcast clears the list and the adapter, so the next result starts
-                // a fresh list.
+                // Any filter broadcast clears the list, the adapter and the page, so the next
+                // result starts a fresh list.
                 params.clear();
+                setOffset(1);
                 ScenicDetailListBean.clear();
                 businessAdapter = null;
                 if (intent.getAction().equals("listener_business_sort_action")) {
