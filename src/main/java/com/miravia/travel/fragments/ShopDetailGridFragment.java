@@ -131,7 +131,10 @@ public class ShopDetailGridFragment extends BaseFragment {
         recyclerBusiness.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
                 // The loading flag is cleared as soon as the request is sent, not when its result
                 // arrives.
                 recyclerBusiness.setLoadingMore(false);
@@ -207,19 +210,19 @@ public class ShopDetailGridFragment extends BaseFragment {
     }
 
     private void holderData(List<ShopProductListBean> businessInfoList) {
-        // Paging continues only when the response holds more than offset * 10 items. For example,
-        // on page 1 a response of 11 items enables load-more and moves to page 2, while exactly 10
-        // items disables it.
-        if (businessInfoList.size() > offset * 10) {
+        // Paging continues only when the response holds a full page of 10 items. For example, a
+        // response of 10 items enables load-more and moves to the next page, while fewer items
+        // disable it.
+        if (businessInfoList.size() >= 10) {
             recyclerBusiness.setLoadMoreEnable(true);
             setOffset(getOffset() + 1);
         } else {
             recyclerBusiness.setLoadMoreEnable(false);
         }
-        mBusinessInfoList = businessInfoList;
         // A null adapter means refresh or a broadcast asked for a rebuild, so a new adapter
         // replaces the one on the view.
         if (businessAdapter == null) {
+            mBusinessInfoList = businessInfoList;
             businessAdapter = new ShopDetailListAdapter(getActivity(), mBusinessInfoList,"");
             recyclerBusiness.setAdapter(businessAdapter);
         } else {
@@ -252,6 +255,9 @@ public class ShopDetailGridFragment extends BaseFragment {
     private BroadcastReceiver mBReceiver;
 
     private void setupBroadcast() {
+        if (mBReceiver != null) {
+            mBLocalBroadcastManager.unregisterReceiver(mBReceiver);
+        }
         mBFilter = new IntentFilter();
         mBFilter.addAction("listener_business_sort_action");
         mBFilter.addAction("listener_business_distance_action");
@@ -266,6 +272,7 @@ public class ShopDetailGridFragment extends BaseFragment {
                 params.clear();
                 mBusinessInfoList.clear();
                 businessAdapter = null;
+                setOffset(1);
                 if (intent.getAction().equals(
                         "listener_business_sort_action"
                 )) {
