@@ -75,6 +75,12 @@ public class ShoppingCartFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        localBroadcastManager.unregisterReceiver(localReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The cart is fetched again every time the fragment becomes visible, with a new subscriber
@@ -83,12 +89,12 @@ public class ShoppingCartFragment extends BaseFragment {
             httpSubscriber = new HttpSubscriber<List<ShopCartBean>>(new OnResultCallBack<List<ShopCartBean>>() {
                 @Override
                 public void onSuccess(List<ShopCartBean> userInfo) {
-                    // A new adapter is built for each result and hides the empty-cart image.
+                    // A new adapter is built for each result; the empty-cart image shows only when the cart is empty.
                     shoppingCartAdapter = new ShoppingCartAdapter(getContext());
                     list_shopping_cart.setAdapter(shoppingCartAdapter);
                     shoppingCartAdapter.setShoppingCartBeanList(userInfo);
                     shoppingCartAdapter.isShow(false);
-                    null_p.setVisibility(View.GONE);
+                    null_p.setVisibility(userInfo == null || userInfo.isEmpty() ? View.VISIBLE : View.GONE);
                 }
 
                 @Override
