@@ -293,7 +293,7 @@ public class UCenterFragment extends BaseFragment implements View.OnClickListene
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && userSubscriber != null) {
             getUserData();
         }
     }
