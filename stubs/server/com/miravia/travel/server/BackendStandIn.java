@@ -241,14 +241,14 @@ public class BackendStandIn {
         }
     }
 
-    /** Query strings and form bodies; keys are trimmed (ApiService sends "updateBy " with a space). */
+    /** Query strings and form bodies. */
     private static void parseForm(String raw, Map<String, String> into) {
         if (raw == null || raw.isEmpty()) {
             return;
         }
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
-            String key = decode(eq < 0 ? pair : pair.substring(0, eq)).trim();
+            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
             into.put(key, eq < 0 ? "" : decode(pair.substring(eq + 1)));
         }
     }

@@ -425,7 +425,7 @@ public interface ApiService {
   @POST("app/system/setAccompany")
   Observable<ApiResponse<String>> publishFriendTravel(@Field("createBy") String createBy, @Field("accompanyNoteTitle") String accompanyNoteTitle,
                                                       @Field("accompanyNoteContent") String accompanyNoteContent, @Field("createTime") String createTime, @Field("updateTime") String updateTime,
-                                                      @Field("updateBy ") String upadteBy);
+                                                      @Field("updateBy") String upadteBy);
 
   /**
    * 获取用户发布的伴游信息
