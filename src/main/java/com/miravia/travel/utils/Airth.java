@@ -107,7 +107,8 @@ public class Airth {
         } else {
             // Any fractional part yields the pattern "##0.00". Integer input does too, so "3"
             // formats as "3.00".
-            String scale = str.split("\\.")[1];
+            String[] parts = str.split("\\.");
+            String scale = parts.length > 1 ? parts[1] : "00";
             int scaleInt;
             if (scale != null)
                 scaleInt = scale.length();
