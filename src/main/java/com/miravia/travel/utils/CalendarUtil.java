@@ -222,7 +222,7 @@ public class CalendarUtil {
         cal.set(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DATE), 0, 0, 0);
 
         LogUtils.e("calendar-->" + calendar.get(Calendar.DATE));
-        LogUtils.e("cal-->" + calendar.get(Calendar.DATE));
+        LogUtils.e("cal-->" + cal.get(Calendar.DATE));
         return calendar.before(cal);
 
 
