@@ -16,8 +16,8 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareHelper {
 
     /**
-     * Holds the Activity from the first getInstants call. Later calls with another activity get
-     * back that first instance.
+     * Holds the Activity from the latest getInstants call. A call with another activity gets
+     * a new instance bound to that activity.
      */
     private static ShareHelper mShareHelper;
     private Activity mContext;
@@ -27,7 +27,7 @@ public class ShareHelper {
     }
 
     public static ShareHelper getInstants(Activity activity) {
-        if (mShareHelper == null) {
+        if (mShareHelper == null || mShareHelper.mContext != activity) {
             synchronized (ShareHelper.class) {
                 mShareHelper = new ShareHelper(activity);
             }
