@@ -42,10 +42,10 @@ public class RatingBar extends LinearLayout {
     }
 
     /**
-     * Number of unlit stars shown after the lit ones (the lists call setStar(n), then setStarCount(5 - n)).
+     * Total number of stars shown, as app:starCount.
      */
     public void setStarCount(int starCount) {
-        this.starCount = Math.round(star) + starCount;
+        this.starCount = starCount;
         showStars();
     }
 
