@@ -210,7 +210,10 @@ public class CustomizationActivity extends BaseActivity implements View.OnClickL
         recyclerStore.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
             }
         });
     }

@@ -200,7 +200,10 @@ public class FoodActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onLoadMore() {
                 // Requests the page at the current offset, which onSuccess has already advanced.
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
             }
         });
     }

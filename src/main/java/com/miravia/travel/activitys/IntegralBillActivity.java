@@ -197,7 +197,10 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
         recyclerBill.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
             }
         });
     }

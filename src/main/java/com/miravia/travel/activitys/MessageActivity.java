@@ -201,7 +201,10 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         recyclerMessage.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
             }
         });
     }

@@ -191,7 +191,10 @@ public class StoreActivity extends BaseActivity implements View.OnClickListener 
         recyclerStore.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getData();
+                if (isComplete()) {
+                    setComplete(false);
+                    getData();
+                }
             }
         });
     }

@@ -162,7 +162,10 @@ public class TravelsActivity extends BaseActivity implements View.OnClickListene
     });
     recyclerTravels.setLoadMoreListener(new LoadMoreRecyclerView.LoadMoreListener() {
       @Override public void onLoadMore() {
-        getData();
+        if (isComplete()) {
+          setComplete(false);
+          getData();
+        }
       }
     });
   }
