@@ -74,6 +74,17 @@ public class BusinessCommentFragment extends BaseFragment {
         // The refresh spinner starts at 0 px and rests 50 px from the top; false means no scale
         // animation.
         refreshComment.setProgressViewOffset(false, 0, 50);
+        refreshComment.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                if (isComplete()) {
+                    businessCommentAdapter = null;
+                    setComplete(false);
+                    setOffset(0);
+                    getData();
+                }
+            }
+        });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerComment.setLayoutManager(linearLayoutManager);
@@ -134,10 +145,10 @@ public class BusinessCommentFragment extends BaseFragment {
         } else {
             recyclerComment.setLoadMoreEnable(false);
         }
-        this.productCommentInfoList = commentInfoList;
         // The adapter is created only on the first response. Later responses go through
         // refreshData on the existing adapter.
         if (businessCommentAdapter == null) {
+            this.productCommentInfoList = commentInfoList;
             businessCommentAdapter = new BusinessCommentAdapter(getActivity(), productCommentInfoList);
             recyclerComment.setAdapter(businessCommentAdapter);
         }else {
