@@ -99,9 +99,10 @@ public class PayCompleteActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void setupListener() {
         super.setupListener();
-        // Only back and textMore get this listener. onClick finishes only for image_back, and
-        // textMore matches no case.
+        // Back, 完成 and textMore get this listener. onClick finishes for image_back and
+        // text_action, and textMore matches no case.
         imageBack.setOnClickListener(this);
+        textAction.setOnClickListener(this);
         textMore.setOnClickListener(this);
     }
 
@@ -128,6 +129,9 @@ public class PayCompleteActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.image_back:
+                finish();
+                break;
+            case R.id.text_action:
                 finish();
                 break;
         }
