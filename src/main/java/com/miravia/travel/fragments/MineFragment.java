@@ -247,9 +247,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                 // ACTION_CALL dials straight away without the dialer's confirmation, which is why
                 // CALL_PHONE is checked first.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "0000-00000000"));
-                // Without the runtime permission the tap is dropped. No permission request is made
-                // here.
+                // Without the runtime permission the tap asks for it and places no call yet.
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 1);
                     return;
                 }
                 startActivity(intent);
