@@ -1,6 +1,8 @@
 package com.miravia.travel.activitys;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -36,7 +38,6 @@ import com.nightonke.boommenu.BoomButtons.OnBMClickListener;
 import com.nightonke.boommenu.BoomButtons.SimpleCircleButton;
 import com.nightonke.boommenu.BoomMenuButton;
 
-import java.io.File;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -221,13 +222,13 @@ public class ScenicDetailActivity extends BaseActivity {
             // and nothing is shown to the user.
             Intent intent = Intent.getIntent("intent://map/direction?" +
                     "origin=我的位置" + "&" +
-                    "destination=" + address + "&" +  //终点信息
+                    "destination=" + Uri.encode(address) + "&" +  //终点信息
                     "mode=driving&"+ //导航路线方式
                     "src=yourCompanyName|yourAppName#Intent;" +
                     "scheme=bdapp;package=com.baidu.BaiduMap;end"
             );
 
-            // The map app is launched only when its data directory is found. Otherwise a short
+            // The map app is launched only when the package manager knows it. Otherwise a short
             // toast is shown.
             if (isInstallByread("com.baidu.BaiduMap")) {
                 startActivity(intent);
@@ -241,9 +242,23 @@ public class ScenicDetailActivity extends BaseActivity {
     }
 
     /**
-     * Treats the package as installed when its directory under /data/data exists.
+     * Treats the package as installed when the package manager knows it.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unsubscribing stops the detail callback from touching views after the activity is gone.
+        if (httpSubscriber != null) {
+            httpSubscriber.unSubscribe();
+        }
     }
 }
