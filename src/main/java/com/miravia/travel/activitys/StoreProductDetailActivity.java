@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -149,7 +150,7 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                Toast.makeText(getApplicationContext(), "商品详情加载失败", Toast.LENGTH_SHORT).show();
             }
         });
         // Issued after the subscriber is assigned, so the response always has a callback to reach.
@@ -176,7 +177,10 @@ public class StoreProductDetailActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        // Unsubscribing stops the detail callback from touching views after the activity is gone.
+        if (httpSubscriber != null) {
+            httpSubscriber.unSubscribe();
+        }
     }
 
 
