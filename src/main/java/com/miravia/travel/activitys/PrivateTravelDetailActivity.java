@@ -10,6 +10,7 @@ import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -149,6 +150,7 @@ public class PrivateTravelDetailActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(int code, String errorMsg) {
+                Toast.makeText(PrivateTravelDetailActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
