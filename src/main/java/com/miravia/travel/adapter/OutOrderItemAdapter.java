@@ -51,6 +51,8 @@ public class OutOrderItemAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
+        // Every row is built anew, so a recycled view never keeps another order's data.
+        convertView = null;
         ViewHold viewHold;
         if (convertView == null) {
             viewHold = new ViewHold();
