@@ -265,7 +265,8 @@ public class AccountTest {
         assertEquals("", loginId());
     }
 
-    // The SMS login checks the phone length and an empty code before asking the server; a wrong code is refused.
+    // The SMS login checks the phone length and an empty code before asking the server; a wrong code is refused,
+    // and so is a request for a code to a number that is not a mobile number.
     @Test
     public void phoneLoginChecksItsFields() {
         LoginActivity login = AppTestSupport.launch(LoginActivity.class, null);
@@ -279,6 +280,11 @@ public class AccountTest {
         click(login, R.id.text_login_submit);
         assertTrue(AppTestSupport.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("", loginId());
+        // a code the server will not send says why and frees the button at once
+        type(login, R.id.edit_login_account, "23800000000");
+        click(login, R.id.text_get_code);
+        assertTrue(AppTestSupport.waitUntil(() -> "手机号码格式不正确".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("获取验证码", text(login, R.id.text_get_code));
     }
 
     // Registration needs the agreement ticked; changing a password needs the same new password twice.

@@ -20,6 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +79,29 @@ public class BusinessTest {
             MainScreen.draw();
             return MainScreen.shows(page.findViewById(R.id.viewpager), "坊巷里精品酒店");
         }));
+    }
+
+    /** B1: scrolling to the end of the merchants adds the next page below the first. */
+    @Test
+    public void scrollingLoadsMoreMerchants() {
+        synchronized (server.store()) {
+            for (Map<String, Object> user : new ArrayList<>(server.store().users)) {
+                if ("101".equals(String.valueOf(user.get("userId")))) {
+                    for (int i = 0; i < 10; i++) {
+                        Map<String, Object> shop = new LinkedHashMap<>(user);
+                        shop.put("userId", 301L + i);
+                        shop.put("userName", "闽菜馆" + i);
+                        server.store().users.add(shop);
+                    }
+                }
+            }
+        }
+        main = MainScreen.open();
+        shops = MainScreen.tab(main, 1, BusinessFragment.class).getView().findViewById(R.id.recycler_business);
+        assertTrue(AppTestSupport.waitUntil(() -> shops.getAdapter() != null && shops.getAdapter().getItemCount() == 10));
+        MainScreen.draw();
+        shops.scrollBy(0, 20000);
+        assertTrue(AppTestSupport.waitUntil(() -> shops.getAdapter().getItemCount() == 12));
     }
 
     /** B2 */

@@ -66,6 +66,9 @@ public class CartTest {
             assertEquals(1, server.store().carts.size());
             assertEquals(40002L, server.store().carts.get(0).get("productId"));
         }
+        // the last delete leaves the empty-cart picture
+        list.getChildAt(0).findViewById(R.id.iv_delete).performClick();
+        assertTrue(AppTestSupport.waitUntil(() -> list.getCount() == 0 && page.findViewById(R.id.null_p).getVisibility() == View.VISIBLE));
     }
 
     /** C4 */

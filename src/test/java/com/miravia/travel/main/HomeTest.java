@@ -3,6 +3,7 @@ package com.miravia.travel.main;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -29,6 +30,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,22 +93,41 @@ public class HomeTest {
         }
     }
 
-    /** H2 */
-    @Test
-    public void pickedCityReloadsHome() {
-        RecyclerView scenics = home.findViewById(R.id.recycler_viewpoint);
+    /** Waits for the scenic spots, then opens the city list of the location popup. */
+    private ListView openCityList(RecyclerView scenics) {
         assertTrue(AppTestSupport.waitUntil(() -> scenics.getAdapter() != null));
         home.findViewById(R.id.text_location).performClick();
         assertTrue(AppTestSupport.waitUntil(() -> shadowOf(AppTestSupport.app()).getLatestPopupWindow() != null));
         PopupWindow popup = shadowOf(AppTestSupport.app()).getLatestPopupWindow();
         ListView cities = popup.getContentView().findViewById(R.id.express_list);
         MainScreen.draw();
+        return cities;
+    }
+
+    /** H2 */
+    @Test
+    public void pickedCityReloadsHome() {
+        RecyclerView scenics = home.findViewById(R.id.recycler_viewpoint);
+        ListView cities = openCityList(scenics);
         assertEquals(4, cities.getCount());
         cities.performItemClick(cities.getChildAt(1), 1, 1);
         assertEquals("厦门市", ((TextView) home.findViewById(R.id.text_location)).getText().toString());
         assertTrue(AppTestSupport.waitUntil(() -> scenics.getAdapter().getItemCount() == 1));
         MainScreen.draw();
         assertTrue(MainScreen.shows(scenics, "鼓浪屿"));
+    }
+
+    /** H2: a scenic spot without shops shows blank cells that open nothing. */
+    @Test
+    public void blankShopCellsOpenNothing() {
+        RecyclerView scenics = home.findViewById(R.id.recycler_viewpoint);
+        ListView cities = openCityList(scenics);
+        cities.performItemClick(cities.getChildAt(3), 3, 3);
+        assertTrue(AppTestSupport.waitUntil(() -> MainScreen.shows(scenics, "武夷山")));
+        MainScreen.draw();
+        GridView shops = scenics.getChildAt(0).findViewById(R.id.view_point_shop);
+        shops.getChildAt(0).findViewById(R.id.view_point_relative).performClick();
+        assertNull(AppTestSupport.nextStarted(main));
     }
 
     /** H3: 免费 switches to the points-mall tab; 美食 opens the food list. */

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -100,5 +102,35 @@ public class IntegralTest {
         more.performItemClick(null, 2, 0);
         assertTrue(AppTestSupport.waitUntil(() -> products.getAdapter().getItemCount() == 6));
         assertFalse(shadowOf(AppTestSupport.app()).getLatestPopupWindow().isShowing());
+    }
+
+    /** I2: with five categories the cells after them stay blank and open nothing; 更多 lists the five. */
+    @Test
+    public void fewerCategoriesLeaveBlankCells() {
+        String sixth;
+        synchronized (server.store()) {
+            List<Map<String, Object>> factoryCategories = new ArrayList<>();
+            for (Map<String, Object> category : server.store().categories) {
+                if ("200".equals(String.valueOf(category.get("userId")))) {
+                    factoryCategories.add(category);
+                }
+            }
+            sixth = String.valueOf(factoryCategories.get(5).get("name"));
+            server.store().categories.removeAll(factoryCategories.subList(5, factoryCategories.size()));
+        }
+        MainScreen.tab(main, 0, HomeFragment.class);
+        MainScreen.tab(main, 2, IntegralFragment.class);
+        assertTrue(AppTestSupport.waitUntil(() -> {
+            MainScreen.draw();
+            return !MainScreen.shows(categories, sixth);
+        }));
+        int shown = products.getAdapter().getItemCount();
+        categories.performItemClick(categories.getChildAt(6), 6, 0);
+        AppTestSupport.settle(300);
+        assertEquals(shown, products.getAdapter().getItemCount());
+
+        categories.performItemClick(categories.getChildAt(7), 7, 0);
+        ListView more = shadowOf(AppTestSupport.app()).getLatestPopupWindow().getContentView().findViewById(R.id.more_list);
+        assertEquals(5, more.getCount());
     }
 }

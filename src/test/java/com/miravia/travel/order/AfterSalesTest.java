@@ -1,5 +1,6 @@
 package com.miravia.travel.order;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 import java.util.Map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Reviews (EvaluateActivity, RE1) and after-sales (RefundActivity, OutOrderActivity, OutOrderDetailActivity, AS1–AS3). */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +123,7 @@ public class AfterSalesTest {
         assertEquals("6002", String.valueOf(applied.get("orderProductId")));
         assertEquals("1", applied.get("type"));
         assertEquals("1", applied.get("received"));
+        assertEquals("七天无理由退换", applied.get("afterSalesReason"));
         assertEquals("伞骨有一根弯了", applied.get("userMessage"));
         Map<String, Object> line = ((List<Map<String, Object>>) server.store().orders.get(1).get("productList")).get(0);
         assertEquals("1", String.valueOf(line.get("afterSalesStatus")));
@@ -133,6 +137,13 @@ public class AfterSalesTest {
         AppTestSupport.settle(300);
         assertEquals(before, server.store().afterSales.size());
         assertFalse(refund.isFinishing());
+
+        // a cause alone is not enough either: the type and the received state are still to choose
+        refund.findViewById(R.id.cause).performClick();
+        Screens.click(Screens.popup().getContentView(), R.id.a);
+        refund.findViewById(R.id.cofim).performClick();
+        AppTestSupport.settle(300);
+        assertEquals(before, server.store().afterSales.size());
     }
 
     @Test
@@ -142,11 +153,15 @@ public class AfterSalesTest {
         assertEquals("申请中", AppTestSupport.text(row, R.id.text_state));
         row.performClick();
         Intent next = AppTestSupport.nextStarted(list);
-        View screen = AppTestSupport.launch(OutOrderDetailActivity.class, next).getWindow().getDecorView();
+        OutOrderDetailActivity detail = AppTestSupport.launch(OutOrderDetailActivity.class, next);
+        View screen = detail.getWindow().getDecorView();
         assertEquals("鼓山温泉乐园", AppTestSupport.text(screen, R.id.text_title));
         assertEquals("温泉成人票", AppTestSupport.text(screen, R.id.text_order_name));
         assertEquals("申请原因：行程有变", AppTestSupport.text(screen, R.id.cause));
         assertEquals("申请退款金额396.00", AppTestSupport.text(screen, R.id.text_amount));
+        screen.findViewById(R.id.call).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE},
+                shadowOf(detail).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test

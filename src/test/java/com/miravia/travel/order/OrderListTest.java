@@ -1,6 +1,7 @@
 package com.miravia.travel.order;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -57,6 +59,27 @@ public class OrderListTest {
         assertEquals("聚春园大酒楼", AppTestSupport.text(first, R.id.text_title));
         assertEquals("待支付", AppTestSupport.text(first, R.id.text_state));
         assertEquals("待收货", AppTestSupport.text(Screens.row(Screens.orderTab(orders, "2", 2), 0), R.id.text_state));
+    }
+
+    /** O2: with twelve orders the list shows each once, also after scrolling to its end. */
+    @Test
+    public void aLongOrderListShowsEachOrderOnce() {
+        synchronized (server.store()) {
+            Map<String, Object> first = server.store().orders.get(0);
+            for (int i = 0; i < 5; i++) {
+                Map<String, Object> copy = new LinkedHashMap<>(first);
+                copy.put("orderId", "590" + i);
+                server.store().orders.add(copy);
+            }
+        }
+        orders = AppTestSupport.launch(OrderActivity.class, null);
+        RecyclerView list = Screens.orderTab(orders, "", 12);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.scrollBy(0, 50000);
+        AppTestSupport.settle(300);
+        assertEquals(12, Screens.rows(list));
     }
 
     @Test

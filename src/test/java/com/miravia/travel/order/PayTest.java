@@ -105,6 +105,8 @@ public class PayTest {
         assertEquals("￥50", AppTestSupport.text(screen, R.id.text_amount));
         assertEquals("已获得50分", AppTestSupport.text(screen, R.id.text_integral));
         assertEquals("鼓山温泉乐园", AppTestSupport.text(screen, R.id.text_name));
+        screen.findViewById(R.id.text_action).performClick();
+        assertTrue(done.isFinishing());
     }
 
     @Test
@@ -132,5 +134,12 @@ public class PayTest {
         orders.payOrder("5001", "101", "116.00", "1");
         assertTrue(Screens.toastShown("支付失败"));
         assertEquals("0", server.store().orders.get(0).get("orderStatus"));
+    }
+
+    @Test
+    public void aPaymentTheServerWillNotSignSaysItFailed() {
+        OrderActivity orders = AppTestSupport.launch(OrderActivity.class, null);
+        orders.payOrder("9999", "101", "116.00", "1");
+        assertTrue(Screens.toastShown("支付失败"));
     }
 }

@@ -81,6 +81,7 @@ public class FriendsTravelTest {
         Map<String, Object> stored = last(server.store().accompanyNotes);
         String path = server.store().files.keySet().iterator().next();
         assertEquals("<p>六月初出发，求同行</p><br><img src=\"" + path + "\"><br>", stored.get("accompanyNoteContent"));
+        assertEquals(AppTestSupport.DEMO_USER_ID, stored.get("updateBy"));
         FriendsTravelActivity again = AppTestSupport.launch(FriendsTravelActivity.class, null);
         row(again, R.id.recycler_travel, "平潭看蓝眼泪").findViewById(R.id.text_content).performClick();
         FriendsTravelInfo listed = (FriendsTravelInfo) AppTestSupport.nextStarted(again).getSerializableExtra("travel");

@@ -3,6 +3,7 @@ package com.miravia.travel.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +52,30 @@ public class CollectTest {
         return activity;
     }
 
+    /** Adds n shops (copies of shop 102, ids 201 on) to the demo user's favourites, newer than the seed's. */
+    private void addFavouriteShops(int n) {
+        synchronized (server.store()) {
+            Map<String, Object> shop102 = null;
+            for (Map<String, Object> user : server.store().users) {
+                if ("102".equals(String.valueOf(user.get("userId")))) {
+                    shop102 = user;
+                }
+            }
+            for (int i = 0; i < n; i++) {
+                Map<String, Object> shop = new LinkedHashMap<>(shop102);
+                shop.put("userId", 201L + i);
+                shop.put("userName", "新店" + i);
+                server.store().users.add(shop);
+                Map<String, Object> favourite = new LinkedHashMap<>();
+                favourite.put("favoriteId", 8001L + i);
+                favourite.put("userId", 1L);
+                favourite.put("sjId", 201L + i);
+                favourite.put("createTime", 1750000000000L + i);
+                server.store().favorites.add(favourite);
+            }
+        }
+    }
+
     private static String name(RecyclerView rows, int pos) {
         return ((TextView) UserSteps.row(rows, pos).findViewById(R.id.text_name)).getText().toString();
     }
@@ -59,6 +87,7 @@ public class CollectTest {
         RecyclerView rows = activity.findViewById(R.id.recycler_collect);
         assertEquals("坊巷里精品酒店", name(rows, 0));
         assertEquals("聚春园大酒楼", name(rows, 1));
+        assertEquals(5, ((ViewGroup) UserSteps.row(rows, 0).findViewById(R.id.rating_bar)).getChildCount());
         UserSteps.row(rows, 1).findViewById(R.id.relative_item).performClick();
         Intent next = AppTestSupport.nextStarted(activity);
         assertEquals(ShopDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -73,6 +102,42 @@ public class CollectTest {
         UserSteps.waitForRows(rows, 1);
         assertEquals("聚春园大酒楼", name(rows, 0));
         assertEquals(Arrays.asList("101"), UserSteps.demoUserRecords(server, server.store().favorites, "sjId"));
+    }
+
+    /** CO1: scrolling to the end adds the next page below the first. */
+    @Test
+    public void scrollingLoadsTheNextPage() {
+        addFavouriteShops(10);
+        CollectActivity activity = AppTestSupport.launch(CollectActivity.class, null);
+        RecyclerView rows = activity.findViewById(R.id.recycler_collect);
+        UserSteps.waitForRows(rows, 10);
+        String first = name(rows, 0);
+        rows.scrollBy(0, 20000);
+        UserSteps.waitForRows(rows, 12);
+        rows.scrollToPosition(0);
+        assertEquals(first, name(rows, 0));
+    }
+
+    /** CO2: a second delete before the first answer is ignored, so the list keeps matching the store. */
+    @Test
+    public void deletesOneFavouriteAtATime() {
+        RecyclerView rows = openFavourites().findViewById(R.id.recycler_collect);
+        UserSteps.row(rows, 0).findViewById(R.id.text_delete).performClick();
+        UserSteps.row(rows, 1).findViewById(R.id.text_delete).performClick();
+        UserSteps.waitForRows(rows, 1);
+        AppTestSupport.settle(300);
+        assertEquals(Arrays.asList("101"), UserSteps.demoUserRecords(server, server.store().favorites, "sjId"));
+        assertEquals("聚春园大酒楼", name(rows, 0));
+    }
+
+    /** CO3: the merchant page finds its favourite beyond the first 30 and shows the full star. */
+    @Test
+    public void merchantPageFindsAnOlderFavourite() {
+        addFavouriteShops(30);
+        BusinessDetailActivity merchant = AppTestSupport.launch(BusinessDetailActivity.class,
+                new Intent().putExtra("isSingle", false).putExtra("userId", "101"));
+        ImageView star = merchant.findViewById(R.id.image_collect);
+        assertTrue(AppTestSupport.waitUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.icon_star_purple_full));
     }
 
     /** CO3: the shop page's favourite button stores the shop and says so; the merchant page's star adds and removes it. */
