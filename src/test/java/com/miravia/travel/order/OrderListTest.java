@@ -95,7 +95,8 @@ public class OrderListTest {
         assertTrue(Screens.toastShown("成功取消订单"));
         assertEquals("7", status("5001"));
         Screens.orderTab(orders, "0", 0);
-        assertEquals("已取消", AppTestSupport.text(Screens.row(Screens.orderTab(orders, "", 7), 0), R.id.text_state));
+        RecyclerView all = Screens.orderTab(orders, "", 7);
+        assertTrue(AppTestSupport.waitUntil(() -> "已取消".equals(AppTestSupport.text(Screens.row(all, 0), R.id.text_state))));
     }
 
     @Test
