@@ -90,11 +90,6 @@ public class ConfimlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
             }
         });
-        // This runs after the isDefault check, so the first row shows the default mark only
-        // when its flag is set.
-        if (position == 0 && deliver.isDefault()) {
-            childViewHolder.textDefault.setVisibility(View.VISIBLE);
-        }
         if (null != mOnItemClickListener) {
 
             childViewHolder.relativeItem.setOnClickListener(new View.OnClickListener() {
