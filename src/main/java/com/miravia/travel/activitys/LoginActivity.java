@@ -111,8 +111,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
 				//服务器返回异常  校验失败
 				Toast.makeText(LoginActivity.this,errorMsg,Toast.LENGTH_SHORT).show();
-				timer.cancel();
-				timer.onFinish();
 			}
 		});
 	}
