@@ -73,7 +73,6 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
     private SelectAdapter selectAdapter;
     private AppCompatTextView mSheetTextNum;
     private RecyclerView rvSelected;
-    private boolean sheetListenersAdded;
 
     public static PlaceOrderSingleFragment newInstance(String storeId, String storeName) {
         PlaceOrderSingleFragment placeOrderFragment = new PlaceOrderSingleFragment();
@@ -308,7 +307,6 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
     }
 
     private void createBottomSheetView() {
-        sheetListenersAdded = false;
         // Inflated against the decor view only for layout params and left unattached;
         // showWithSheetView attaches it later.
         bottomSheet = LayoutInflater.from(getActivity())
@@ -330,6 +328,25 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
                     selectedList.clear();
                     update();
                 }
+            }
+        });
+
+        // HIDDEN restores BusinessDetailActivity's bar and PEEKED hides it. The cast assumes the host is
+        // BusinessDetailActivity.
+        bottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
+            @Override
+            public void onSheetStateChanged(BottomSheetLayout.State state) {
+                LogUtils.e(state.name());
+                if (state == BottomSheetLayout.State.HIDDEN) {
+                    ((BusinessDetailActivity) getActivity()).show();
+                } else if (state == BottomSheetLayout.State.PEEKED) {
+                    ((BusinessDetailActivity) getActivity()).hide();
+                }
+            }
+        });
+        bottomSheetLayout.addOnSheetDismissedListener(new OnSheetDismissedListener() {
+            @Override
+            public void onDismissed(BottomSheetLayout bottomSheetLayout) {
             }
         });
     }
@@ -359,28 +376,6 @@ public class PlaceOrderSingleFragment extends BaseFragment implements View.OnCli
             selectAdapter = new SelectAdapter(TravelApplication.getInstance(), selectedList);
             rvSelected.setAdapter(selectAdapter);
         }
-        if (sheetListenersAdded) {
-            return;
-        }
-        sheetListenersAdded = true;
-        // HIDDEN restores BusinessDetailActivity's bar and PEEKED hides it. The cast assumes the host is
-        // BusinessDetailActivity.
-        bottomSheetLayout.addOnSheetStateChangeListener(new BottomSheetLayout.OnSheetStateChangeListener() {
-            @Override
-            public void onSheetStateChanged(BottomSheetLayout.State state) {
-                LogUtils.e(state.name());
-                if (state == BottomSheetLayout.State.HIDDEN) {
-                    ((BusinessDetailActivity) getActivity()).show();
-                } else if (state == BottomSheetLayout.State.PEEKED) {
-                    ((BusinessDetailActivity) getActivity()).hide();
-                }
-            }
-        });
-        bottomSheetLayout.addOnSheetDismissedListener(new OnSheetDismissedListener() {
-            @Override
-            public void onDismissed(BottomSheetLayout bottomSheetLayout) {
-            }
-        });
     }
 
 }
