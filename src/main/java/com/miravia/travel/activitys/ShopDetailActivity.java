@@ -371,8 +371,8 @@ public class ShopDetailActivity extends BaseActivity {
 
     /**
      * Opens driving directions from the current location to the address in the map app named in
-     * the URI. The address is URI-encoded before it is inserted. A URISyntaxException is only printed, and nothing is
-     * shown to the user.
+     * the URI. The address is URI-encoded before it is inserted. A URISyntaxException is only
+     * printed, and nothing is shown to the user.
      */
     void setUpBaiduAPPByMine(String address) {
         Intent intent;
