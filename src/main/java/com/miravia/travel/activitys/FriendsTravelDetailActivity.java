@@ -264,6 +264,7 @@ public class FriendsTravelDetailActivity extends BaseActivity implements View.On
         textPublish.setOnClickListener(this);
         textCollectNumber.setOnClickListener(this);
         textMessageNum.setOnClickListener(this);
+        textName.setOnClickListener(this);
 
     }
 

@@ -128,7 +128,7 @@ public class FriendsTravelTest {
         assertEquals("7601", favorites.get(0).get("accompanyNoteId"));
     }
 
-    /** T6: the author's name in the list opens the dialer with the author's number. */
+    /** T6: the author's name, in the list and on the post, opens the dialer with the author's number. */
     @Test
     public void callPostAuthor() {
         FriendsTravelActivity list = AppTestSupport.launch(FriendsTravelActivity.class, null);
@@ -136,6 +136,10 @@ public class FriendsTravelTest {
         Intent dial = AppTestSupport.nextStarted(list);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
+
+        FriendsTravelDetailActivity detail = openDetail("五一武夷山三日游寻伴");
+        detail.findViewById(R.id.text_name).performClick();
+        assertEquals("tel:13900000001", AppTestSupport.nextStarted(detail).getDataString());
     }
 
     /** A deleted photo is left out of the upload; an empty title is refused by the server and shown. */
