@@ -318,7 +318,7 @@ final class OrderApi {
             return ok("兑换成功", s(order.get("orderId")));
         });
         server.on("GET", "app/system/getScoreDetail", c ->
-                ok("success", Store.newestFirst(where(st.scores, "userId", c.p("userId")), "createTime")));
+                ok("success", c.pageFrom0(Store.newestFirst(where(st.scores, "userId", c.p("userId")), "createTime"), "offset", "limit")));
         server.on("GET", "app/system/getUserScoerList/{userId}/{current}/{limit}", c ->
                 ok("success", c.page(Store.newestFirst(where(st.scores, "userId", c.p("userId")), "createTime"), "current", "limit")));
     }

@@ -132,7 +132,8 @@ public class IntegralBillActivity extends BaseActivity implements View.OnClickLi
         refreshBill.setRefreshing(true);
         HttpManager.getInstance().getScoreDetailList(mHttpObserver,
                 System.getProperty("travel.api", "http://www.tourapp.example/admin/") + "app/system/getScoreDetail",
-                TravelApplication.getSharedPreferences("info").getString("loginId", ""));
+                TravelApplication.getSharedPreferences("info").getString("loginId", ""),
+                String.valueOf(getOffset()), String.valueOf(10));
     }
 
     public boolean isComplete() {

@@ -458,8 +458,8 @@ public class HttpManager {
         toSubscribe(mApiService.getIntegral(userId), subscriber);
     }
 
-    public void getScoreDetailList(Observer<List<IntegralNumberInfo>> subscriber, String url, String userId){
-        toSubscribe(mApiService.getScoreDetailList(url, userId), subscriber);
+    public void getScoreDetailList(Observer<List<IntegralNumberInfo>> subscriber, String url, String userId, String offset, String limit){
+        toSubscribe(mApiService.getScoreDetailList(url, userId, offset, limit), subscriber);
     }
 
     public void getRecommendLimit(Observer<ArrayList<IntegralProductInfo>> subscriber){

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -124,6 +125,29 @@ public class ExchangeOrdersTest {
         assertEquals("星星豆获得", AppTestSupport.text(earned, R.id.text_title));
         assertEquals("+2500星星豆", AppTestSupport.text(earned, R.id.text_integral));
         assertEquals("来源：新用户注册奖励", AppTestSupport.text(earned, R.id.text_source));
+    }
+
+    /** I8: a points history longer than a page shows ten entries, then the rest at the end of the list. */
+    @Test
+    public void pointsHistoryLoadsItsNextPage() {
+        synchronized (server.store()) {
+            for (int i = 0; i < 8; i++) {
+                Map<String, Object> score = new LinkedHashMap<>(server.store().scores.get(0));
+                score.put("id", 8100 + i);
+                server.store().scores.add(score);
+            }
+        }
+        IntegralBillActivity bill = AppTestSupport.launch(IntegralBillActivity.class, null);
+        RecyclerView rows = bill.findViewById(R.id.recycler_products);
+        MallSteps.waitForRows(rows, 10);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 300);
+        rows.scrollBy(0, 20000);
+        MallSteps.waitForRows(rows, 12);
+        AppTestSupport.settle(300);
+        assertEquals(12, rows.getAdapter().getItemCount());
     }
 
     /** I9: the static virtual-item confirmation shows the item and the signed-in user's name and phone. */

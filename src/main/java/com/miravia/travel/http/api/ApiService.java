@@ -284,7 +284,8 @@ public interface ApiService {
    * 积分明细
    */
   @GET
-  Observable<ApiResponse<List<IntegralNumberInfo>>> getScoreDetailList(@Url String url,@Query("userId") String userId);
+  Observable<ApiResponse<List<IntegralNumberInfo>>> getScoreDetailList(@Url String url,@Query("userId") String userId,
+                                                                  @Query("offset") String offset,@Query("limit") String limit);
 
   /**
    * 积分商城:拿到关于积分商品信息
