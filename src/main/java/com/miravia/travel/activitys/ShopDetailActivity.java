@@ -154,9 +154,9 @@ public class ShopDetailActivity extends BaseActivity {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().widthPixels * 7 / 16);
         business_background.setLayoutParams(params);
         FrameLayout.LayoutParams layout = (FrameLayout.LayoutParams) head.getLayoutParams();
-        // The head's top margin starts from the same 7/16-of-width height as the background, so
-        // the head moves with it on every screen width.
-        layout.setMargins(0, (int) (getResources().getDisplayMetrics().widthPixels * 7 / 16 - TypedValue.applyDimension((int) (1 + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 68, getResources().getDisplayMetrics())), 60, getResources().getDisplayMetrics())), 0, 0);
+        // The head's top margin is the background's 7/16-of-width height less 60 dp, so the head
+        // overlaps the background's lower edge on every screen width.
+        layout.setMargins(0, (int) (getResources().getDisplayMetrics().widthPixels * 7 / 16 - TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getResources().getDisplayMetrics())), 0, 0);
         head.setLayoutParams(layout);
         if (toolbar != null) {
             setSupportActionBar(toolbar);

@@ -3,6 +3,7 @@ package com.miravia.travel.browse;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -58,6 +59,10 @@ public class ShopTest {
         assertEquals("聚春园大酒楼", ((TextView) shop.findViewById(R.id.shop_name)).getText().toString());
         assertEquals("福州市鼓楼区东街2号", ((TextView) shop.findViewById(R.id.address)).getText().toString());
         assertEquals("人均消费： 120/人", ((TextView) shop.findViewById(R.id.consumption_person)).getText().toString());
+        // the logo overlaps the lower 60 dp of the background picture
+        int backgroundHeight = shop.findViewById(R.id.business_background).getLayoutParams().height;
+        assertEquals((int) (backgroundHeight - 60 * shop.getResources().getDisplayMetrics().density),
+                ((ViewGroup.MarginLayoutParams) shop.findViewById(R.id.head).getLayoutParams()).topMargin);
         RecyclerView[] products = new RecyclerView[1];
         assertTrue(AppTestSupport.waitUntil(() -> (products[0] = shop.findViewById(R.id.recycler_business)) != null
                 && products[0].getAdapter() != null));
