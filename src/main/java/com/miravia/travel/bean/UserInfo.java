@@ -73,8 +73,8 @@ public class UserInfo {
         return lastLoginTime;
     }
 
-    public void setLastLoginIp(String lastLoginIp) {
-        this.lastLoginIp = lastLoginIp;
+    public void setLastLoginTime(long lastLoginTime) {
+        this.lastLoginTime = lastLoginTime;
     }
 
     public double getScore() {

@@ -142,7 +142,7 @@ public class FileUtils {
 		userInfo.setPicImg(getPropertyValue("picImg"));
 		userInfo.setUserName(getPropertyValue("username"));
 		userInfo.setRealName(getPropertyValue("realName"));
-		userInfo.setLastLoginIp(getPropertyValue("lastLoginTime"));
+		userInfo.setLastLoginTime(Long.parseLong(getPropertyValue("lastLoginTime")));
 		userInfo.setTelephone(getPropertyValue("telephone"));
 		userInfo.setSex(Integer.parseInt(getPropertyValue("sex")));
 		return userInfo;
