@@ -282,6 +282,18 @@ public class BusinessFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Replies that arrive after the page is gone must not reach its views.
+        if (httpSubscriber != null) {
+            httpSubscriber.unSubscribe();
+        }
+        if (mHttpObserver != null) {
+            mHttpObserver.unSubscribe();
+        }
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){

@@ -303,6 +303,10 @@ public class BusinessListFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A reply that arrives after the page is gone must not reach its views.
+        if (httpSubscriber != null) {
+            httpSubscriber.unSubscribe();
+        }
         try {
             // The receiver is nulled after unregistering, so a later call skips it; any exception
             // is only printed.

@@ -265,6 +265,18 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Replies that arrive after the page is gone must not reach its views.
+        if (httpSubscriber != null) {
+            httpSubscriber.unSubscribe();
+        }
+        if (CityHttpSubscriber != null) {
+            CityHttpSubscriber.unSubscribe();
+        }
+    }
+
 
     @SuppressLint("NewApi")
     @Override

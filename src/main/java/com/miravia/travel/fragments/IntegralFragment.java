@@ -372,6 +372,21 @@ public class IntegralFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Replies that arrive after the page is gone must not reach its views.
+		if (integralSubscriber != null) {
+			integralSubscriber.unSubscribe();
+		}
+		if (recommendSubscriber != null) {
+			recommendSubscriber.unSubscribe();
+		}
+		if (mHttpObserver != null) {
+			mHttpObserver.unSubscribe();
+		}
+	}
+
+	@Override
 	public void onClick(View view) {
 		Bundle bundle = new Bundle();
 		// Only views registered in setupListener can reach these cases.

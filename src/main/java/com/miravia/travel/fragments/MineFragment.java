@@ -139,10 +139,13 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     }
 
     /**
-     * Each call replaces the field with a new subscriber. Errors are ignored, so whatever user
-     * data is already shown stays on screen.
+     * Each call releases the pending request and replaces the field with a new subscriber. Errors
+     * are ignored, so whatever user data is already shown stays on screen.
      */
     private void setupSubscriber() {
+        if (userSubscriber != null) {
+            userSubscriber.unSubscribe();
+        }
         userSubscriber = new HttpSubscriber<>(new OnResultCallBack<FragmentMineUserInfo>() {
             @Override
             public void onSuccess(FragmentMineUserInfo userInfo) {
@@ -308,6 +311,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
      * Pagers may call this before the view exists. That is fine here, because it only starts a
      * request, and views are touched only once a result arrives.
      */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A reply that arrives after the page is gone must not reach its views.
+        if (userSubscriber != null) {
+            userSubscriber.unSubscribe();
+        }
+    }
+
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);

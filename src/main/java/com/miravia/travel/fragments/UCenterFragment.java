@@ -223,6 +223,15 @@ public class UCenterFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Replies that arrive after the page is gone must not reach its views.
+        if (userSubscriber != null) {
+            userSubscriber.unSubscribe();
+        }
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image_avatar:

@@ -1,7 +1,9 @@
 package com.miravia.travel.main;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
@@ -21,8 +23,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +53,24 @@ public class MainActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** Both tab hosts, closed before their pages' first replies arrive: no reply reaches a page that is gone. */
+    @Test
+    public void repliesAfterClosingReachNoPage() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            for (Class<? extends Activity> host : Arrays.asList(MainActivity.class, com.miravia.travel.state.MainActivity.class)) {
+                synchronized (server.store()) {
+                    Robolectric.buildActivity(host, new Intent(AppTestSupport.app(), host)).setup().pause().stop().destroy();
+                }
+                AppTestSupport.settle(1000);
+            }
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(Collections.emptyList(), errors);
     }
 
     /** OT2 */

@@ -4,6 +4,7 @@ import com.miravia.travel.http.callback.OnResultCallBack;
 import com.miravia.travel.http.exception.ApiException;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -16,7 +17,8 @@ public class HttpSubscriber<T> implements Observer<T> {
 
     private OnResultCallBack<T> mOnResultListener;
 
-    private Disposable mDisposable;
+    /** Every request this subscriber was handed to; a page may reuse one subscriber for several. */
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public HttpSubscriber(OnResultCallBack<T> listener) {
         this.mOnResultListener = listener;
@@ -24,7 +26,7 @@ public class HttpSubscriber<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        mDisposable = d;
+        mDisposables.add(d);
     }
 
     @Override
@@ -47,8 +49,6 @@ public class HttpSubscriber<T> implements Observer<T> {
     }
 
     public void unSubscribe() {
-        if (mDisposable != null && !mDisposable.isDisposed()) {
-            mDisposable.dispose();
-        }
+        mDisposables.clear();
     }
 }
