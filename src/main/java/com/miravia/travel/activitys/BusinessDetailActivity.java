@@ -185,6 +185,8 @@ public class BusinessDetailActivity extends BaseActivity implements View.OnClick
             public void onSuccess(UserInfo o) {
                 userInfo = o;
                 initData(o);
+                // The goods page was made before the shop loaded; its checkout takes the name now.
+                ((PlaceOrderFragment) viewFragment.get(0)).setStoreName(o.getUserName());
             }
 
             @Override

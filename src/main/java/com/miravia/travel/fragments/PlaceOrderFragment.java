@@ -203,6 +203,12 @@ public class PlaceOrderFragment extends BaseFragment implements View.OnClickList
         return 0;
     }
 
+    /** Also kept in the arguments, for when the page is created after the name arrives. */
+    public void setStoreName(String storeName) {
+        getArguments().putString(EXTRA_DATA2, storeName);
+        this.storeName = storeName;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

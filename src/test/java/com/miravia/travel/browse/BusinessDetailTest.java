@@ -129,6 +129,7 @@ public class BusinessDetailTest {
         assertEquals(ConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("101", next.getStringExtra("storeId"));
         ConfirmOrderActivity confirm = AppTestSupport.launch(ConfirmOrderActivity.class, next);
+        assertEquals("聚春园大酒楼", AppTestSupport.text(confirm, R.id.text_name));
         RecyclerView products = confirm.findViewById(R.id.recycler_product);
         assertEquals(Arrays.asList("佛跳墙（位）", "鼎边糊"), BrowseSteps.column(products, R.id.text_name));
         List<String> prices = BrowseSteps.texts(BrowseSteps.root(confirm), R.id.text_price);
