@@ -178,8 +178,8 @@ public class ProductDetailActivity extends AppCompatActivity {
 
     /**
      * Merges entries keyed by the MD5 of name + productId + showPrice, so the same triple maps to
-     * one entry. A new key stores the passed object as is. A repeat adds countNum to count, but
-     * its total is combined with a single showPrice whatever countNum is.
+     * one entry. A new key stores the passed object as is. A repeat adds countNum to count and
+     * countNum × showPrice to its total.
      */
     public void add(SelectProduct selectProduct, int countNum) {
         String key = MD5Util.getMD5(selectProduct.getName() + selectProduct.getProductId()
@@ -189,7 +189,7 @@ public class ProductDetailActivity extends AppCompatActivity {
             selectedList.put(key, selectProduct);
         } else {
             temp.setCount(temp.getCount() + countNum);
-            temp.setTotal(Airth.plus(temp.getTotal(), temp.getShowPrice()));
+            temp.setTotal(Airth.plus(temp.getTotal(), Airth.mul(String.valueOf(countNum), temp.getShowPrice())));
             // Re-putting an existing key keeps its original position in the LinkedHashMap order.
             selectedList.put(key, temp);
         }
