@@ -71,7 +71,7 @@ final class ShopApi {
             return ok("success", head);
         });
         server.on("GET", "app/system/getShopList", c -> ok("success",
-                c.page(shopViews(st, ofType(inCity(st.shops(), c.p("city")), c.p("organizationId"))), "current", "limit")));
+                c.page(shopViews(st, nearestFirst(c, ofType(inCity(st.shops(), c.p("city")), c.p("organizationId")))), "current", "limit")));
         server.on("GET", "app/system/getShopDetail", c -> {
             Map<String, Object> shop = st.shop(c.p("userId"));
             if (shop == null) {
@@ -242,6 +242,17 @@ final class ShopApi {
 
     private static List<Map<String, Object>> ofType(List<Map<String, Object>> shops, String type) {
         return type.isEmpty() ? shops : where(shops, "type", type);
+    }
+
+    /** With order=distance, the shops nearest to (lat, lng) come first. */
+    private static List<Map<String, Object>> nearestFirst(BackendStandIn.Call c, List<Map<String, Object>> shops) {
+        List<Map<String, Object>> out = new ArrayList<>(shops);
+        if ("distance".equals(c.p("order"))) {
+            double lat = d(c.p("lat"));
+            double lng = d(c.p("lng"));
+            out.sort(Comparator.comparingDouble(v -> Math.hypot(d(v.get("lat")) - lat, d(v.get("lng")) - lng)));
+        }
+        return out;
     }
 
     private static List<Map<String, Object>> byStar(List<Map<String, Object>> list) {

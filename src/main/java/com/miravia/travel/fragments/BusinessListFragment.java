@@ -203,9 +203,9 @@ public class BusinessListFragment extends BaseFragment {
 
     private void getData() {
         swipeBusiness.setRefreshing(true);
-        // City and page size (10) are fixed; only the page number and url vary.
+        // City and page size (10) are fixed; the page number, url and sort params vary.
         HttpManager.getInstance().getShopList(httpSubscriber, "福州市",
-                String.valueOf(getOffset()), String.valueOf(10), url);
+                String.valueOf(getOffset()), String.valueOf(10), url, params);
     }
 
     private void holderData(List<GetShopListBean> businessInfoList) {

@@ -359,8 +359,8 @@ public class HttpManager {
         toSubscribe(mApiService.getBusinessList(url, offset, limit, sort, paramsMap), subscriber);
     }
 
-    public void getShopList(Observer<List<GetShopListBean>> subscriber, String city, String current, String limit,String organizationTypeId) {
-        toSubscribe(mApiService.getShopList(city,current,limit,organizationTypeId), subscriber);
+    public void getShopList(Observer<List<GetShopListBean>> subscriber, String city, String current, String limit,String organizationTypeId, Map<String, String> paramsMap) {
+        toSubscribe(mApiService.getShopList(city,current,limit,organizationTypeId,paramsMap), subscriber);
     }
 
     public void getMenuList(Observer<List<BusinessInfo>> subscriber, String url, String userId, String offset, String limit, String sort) {

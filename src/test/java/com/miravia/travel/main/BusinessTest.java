@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.jude.rollviewpager.RollPagerView;
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
+import com.miravia.travel.TravelApplication;
 import com.miravia.travel.activitys.MainActivity;
 import com.miravia.travel.activitys.ShopDetailActivity;
 import com.miravia.travel.fragments.BusinessFragment;
@@ -112,10 +113,14 @@ public class BusinessTest {
         assertEquals("star", business.getSort());
         assertTrue(AppTestSupport.waitUntil(() -> shops.getAdapter() != before && shops.getAdapter().getItemCount() == 2));
 
+        // by distance, the merchant nearest to the user comes first
         RecyclerView.Adapter sorted = shops.getAdapter();
+        TravelApplication.getInstance().setLocation(26.0815, 119.2968);
         business.getView().findViewById(R.id.radio_sort_location).performClick();
         assertEquals("", business.getSort());
         assertTrue(AppTestSupport.waitUntil(() -> shops.getAdapter() != sorted && shops.getAdapter().getItemCount() == 2));
+        MainScreen.draw();
+        assertEquals("永和鱼丸老店", AppTestSupport.text(shops.getChildAt(0), R.id.text_subtitle));
     }
 
     /** When the list cannot be loaded, the empty view offers a reload. */

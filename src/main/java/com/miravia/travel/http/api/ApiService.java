@@ -354,7 +354,8 @@ public interface ApiService {
    */
   @GET("app/system/getShopList")
   Observable<ApiResponse<List<GetShopListBean>>> getShopList(@Query("city") String city, @Query("current")String current,
-                                                             @Query("limit") String limit, @Query("organizationId") String organizationId);
+                                                             @Query("limit") String limit, @Query("organizationId") String organizationId,
+                                                             @QueryMap Map<String,String> map);
 
   /**
    * 获取商品的种类
