@@ -65,7 +65,6 @@ public class OrderDetailActivity extends PayActivity implements View.OnClickList
     AppCompatTextView status;
 
     private HttpSubscriber orderSubscriber;
-    private boolean destroyed;
 
     /**
      * Stays empty when no extras are passed, and the detail request is then sent with an empty
@@ -112,9 +111,6 @@ public class OrderDetailActivity extends PayActivity implements View.OnClickList
         orderSubscriber = new HttpSubscriber<>(new OnResultCallBack<OrderDetailsBean>() {
             @Override
             public void onSuccess(OrderDetailsBean orderDetails) {
-                if (destroyed) {
-                    return;
-                }
                 GlideApp.with(OrderDetailActivity.this).
                         load("http://oss.example/files" + orderDetails.getProductList().get(0).getPicImg()).centerCrop().placeholder(R.mipmap.test_image_cover).into(image);
                 productname.setText(orderDetails.getProductList().get(0).getProductName());
@@ -227,8 +223,9 @@ public class OrderDetailActivity extends PayActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         super.onDestroy();
+        // Unsubscribing stops the detail callback from touching views after the activity is gone.
+        orderSubscriber.unSubscribe();
     }
 
     private void refund() {

@@ -73,7 +73,6 @@ public class ProductDetailActivity extends AppCompatActivity {
     @BindView(R.id.shop)
     LinearLayout shop;
     private LinkedHashMap<String, SelectProduct> selectedList = new LinkedHashMap<>();
-    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +131,6 @@ public class ProductDetailActivity extends AppCompatActivity {
         httpSubscriber = new HttpSubscriber<ProductDetailBean>(new OnResultCallBack<ProductDetailBean>() {
             @Override
             public void onSuccess(ProductDetailBean productDetailBean) {
-                if (destroyed) return;
                 loadImageView(productDetailBean.getPicImg(), product_detail_image);
                 loadImageView(productDetailBean.getPicImg1(), product_detail_image1);
                 loadImageView(productDetailBean.getPicImg2(), product_detail_image2);
@@ -161,7 +159,6 @@ public class ProductDetailActivity extends AppCompatActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
-                if (destroyed) return;
                 Toast.makeText(getApplicationContext(), "商品详情加载失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -172,8 +169,9 @@ public class ProductDetailActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        destroyed = true;
         super.onDestroy();
+        // Unsubscribing stops the detail callback from touching views after the activity is gone.
+        httpSubscriber.unSubscribe();
     }
 
     /**
