@@ -24,7 +24,6 @@ import com.miravia.travel.utils.LogUtils;
 import com.miravia.travel.widget.LoadMoreRecyclerView;
 import com.miravia.travel.widget.SpacesItemDecoration;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -88,14 +87,10 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         // The first page becomes the adapter's data set; later pages are appended to it.
         if (collectAdapter == null) {
             mCollectList = collectInfoList;
-        } else {
-            mCollectList = new ArrayList<>(mCollectList);
-            mCollectList.addAll(collectInfoList);
-        }
-        if (collectAdapter == null) {
             collectAdapter = new CollectAdapter(this, mCollectList);
             recyclerCollect.setAdapter(collectAdapter);
         } else {
+            mCollectList.addAll(collectInfoList);
             collectAdapter.refreshData(mCollectList);
         }
         refreshCollect.setRefreshing(false);
