@@ -246,13 +246,7 @@ final class ShopApi {
 
     /** With order=distance, the shops nearest to (lat, lng) come first. */
     private static List<Map<String, Object>> nearestFirst(BackendStandIn.Call c, List<Map<String, Object>> shops) {
-        List<Map<String, Object>> out = new ArrayList<>(shops);
-        if ("distance".equals(c.p("order"))) {
-            double lat = d(c.p("lat"));
-            double lng = d(c.p("lng"));
-            out.sort(Comparator.comparingDouble(v -> Math.hypot(d(v.get("lat")) - lat, d(v.get("lng")) - lng)));
-        }
-        return out;
+        return "distance".equals(c.p("order")) ? Store.nearestFirst(shops, d(c.p("lat")), d(c.p("lng"))) : shops;
     }
 
     private static List<Map<String, Object>> byStar(List<Map<String, Object>> list) {

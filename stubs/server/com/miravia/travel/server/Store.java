@@ -146,6 +146,13 @@ public class Store {
         return out;
     }
 
+    /** A copy of list, the entries nearest to (lat, lng) first. */
+    static List<Map<String, Object>> nearestFirst(List<Map<String, Object>> list, double lat, double lng) {
+        List<Map<String, Object>> out = new ArrayList<>(list);
+        out.sort(Comparator.comparingDouble(v -> Math.hypot(d(v.get("lat")) - lat, d(v.get("lng")) - lng)));
+        return out;
+    }
+
     static <T> List<T> slice(List<T> list, int from, int limit) {
         from = Math.max(0, from);
         if (limit <= 0) {

@@ -73,9 +73,7 @@ final class TravelApi {
                 list.add(accompanyView(st, note, c.p("userId")));
             }
             if ("2".equals(c.p("orderType")) && d(c.p("Lat")) != 0) {
-                double lat = d(c.p("Lat"));
-                double lng = d(c.p("lng"));
-                list.sort(Comparator.comparingDouble(v -> Math.hypot(d(v.get("lat")) - lat, d(v.get("lng")) - lng)));
+                list = Store.nearestFirst(list, d(c.p("Lat")), d(c.p("lng")));
             }
             return ok("success", c.pageFrom0(list, "offset", "limit"));
         });
