@@ -23,12 +23,14 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -66,7 +68,7 @@ public class PayTest {
                 picture.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xffffff);
             }
         }
-        File file = folder.newFile("qr.png");
+        File file = new File(folder.getRoot(), "qr.png");
         ImageIO.write(picture, "png", file);
         System.setProperty("travel.qr.image", file.getPath());
     }
@@ -121,11 +123,14 @@ public class PayTest {
     }
 
     @Test
-    public void aPictureWithoutACodeKeepsTheScannerWaiting() throws Exception {
+    public void aPictureWithoutACodeKeepsTheScannerWaitingUntilACodeIsSeen() throws Exception {
         cameraSees(null);
         CaptureActivity capture = AppTestSupport.launch(CaptureActivity.class, new Intent(AppTestSupport.app(), CaptureActivity.class));
         assertEquals("未识别到二维码, 等待扫描...", AppTestSupport.text(capture.getWindow().getDecorView(), R.id.text_hint));
         assertNull(AppTestSupport.nextStarted(capture));
+        cameraSees("104~鼓山温泉乐园~0");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(InputAmountActivity.class.getName(), AppTestSupport.nextStarted(capture).getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.miravia.travel.AppTestSupport;
 import com.miravia.travel.R;
+import com.miravia.travel.TravelApplication;
 import com.miravia.travel.activitys.AboutActivity;
 import com.miravia.travel.activitys.AskActivity;
 import com.miravia.travel.activitys.CommercialActivity;
@@ -18,12 +19,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The second main shell (state/MainActivity) with its user centre MineFragment, and the pages it opens (U11). */
@@ -65,9 +70,12 @@ public class MineTest {
                 .findViewById(android.R.id.text1)).getText().toString());
     }
 
-    /** U11: the user centre opens About, FAQ and merchant join; each shows its title and closes with the back arrow. The main shell's opens About. */
+    /** U11: the user centre opens About, FAQ and merchant join; each shows its title and closes with the back arrow, and the app lets go of it once closed. The main shell's opens About. */
     @Test
-    public void readsAboutFaqAndMerchantJoin() {
+    public void readsAboutFaqAndMerchantJoin() throws Exception {
+        Field open = TravelApplication.class.getDeclaredField("activityList");
+        open.setAccessible(true);
+        List<?> openPages = (List<?>) open.get(TravelApplication.getInstance());
         MainActivity main = openMine();
         View mine = main.mFragments.get(3).getView();
         int[] rows = {R.id.about, R.id.ask, R.id.business};
@@ -77,10 +85,14 @@ public class MineTest {
             mine.findViewById(rows[i]).performClick();
             Intent next = AppTestSupport.nextStarted(main);
             assertEquals(pages.get(i).getName(), next.getComponent().getClassName());
-            Activity shown = AppTestSupport.launch(pages.get(i), next);
+            ActivityController<? extends Activity> page = Robolectric.buildActivity(pages.get(i), next).setup();
+            Activity shown = page.get();
             assertEquals(titles[i], ((TextView) shown.findViewById(R.id.text_toolbar_title)).getText().toString());
             shown.findViewById(R.id.image_back).performClick();
             assertTrue(shown.isFinishing());
+            assertTrue(openPages.contains(shown));
+            page.destroy();
+            assertFalse(openPages.contains(shown));
         }
 
         // the main shell's user centre (我的) opens About too

@@ -21,11 +21,19 @@ import com.miravia.travel.camera.CameraFrame;
 import java.util.Collections;
 
 /**
- * 扫一扫: 从相机取一帧, 用 zxing 识别二维码, 识别到后把内容 (shopId~name~mode) 交给 InputAmountActivity
+ * 扫一扫: 从相机取帧, 用 zxing 识别二维码 (未识别到则每秒重试), 识别到后把内容 (shopId~name~mode) 交给 InputAmountActivity
  */
 public class CaptureActivity extends BaseActivity {
 
     private TextView textHint;
+
+    /** 未识别到时过一秒再取一帧 */
+    private final Runnable retry = new Runnable() {
+        @Override
+        public void run() {
+            scan();
+        }
+    };
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -51,6 +59,7 @@ public class CaptureActivity extends BaseActivity {
         CameraFrame frame = CameraFrame.capture();
         if (frame == null) {
             textHint.setText("未获取到相机画面, 等待扫描...");
+            textHint.postDelayed(retry, 1000);
             return;
         }
         try {
@@ -63,6 +72,13 @@ public class CaptureActivity extends BaseActivity {
             finish();
         } catch (ReaderException e) {
             textHint.setText("未识别到二维码, 等待扫描...");
+            textHint.postDelayed(retry, 1000);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        textHint.removeCallbacks(retry);
     }
 }
